@@ -1,0 +1,50 @@
+package com.daltetia.xdt.dataformat;
+
+import android.content.Context;
+
+import com.mdx.framework.Frame;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.xdt.ada.AdaSearchClass;
+import com.daltetia.xdt.proto.MMyClassList;
+
+/**
+ * Formats a MMyClassList search result. On the first page it sends FrgAddClass 1 when classes were
+ * found and 2 when none were.
+ */
+public class DfSearchClass implements DataFormat {
+
+    int size = 1;
+
+    @Override
+    public boolean hasNext() {
+        // This is always false, because a list size can never reach Integer.MAX_VALUE. Results
+        // come as a single page.
+        return size >= Integer.MAX_VALUE;
+    }
+
+    @Override
+    public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
+        if (pageindex == 1) {
+            if (((MMyClassList) son.getBuild()).cls.size() > 0) {
+                Frame.HANDLES.sentAll("FrgAddClass", 10001, 1);//有数据
+            } else {
+                Frame.HANDLES.sentAll("FrgAddClass", 10001, 2);//没数据
+            }
+        }
+        size = ((MMyClassList) son.getBuild()).cls.size();
+        return new AdaSearchClass(context, ((MMyClassList) son.getBuild()).cls);
+    }
+
+    @Override
+    public void reload() {
+    }
+
+    @Override
+    public String[][] getPageNext() {
+        return null;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.daltetia.xdt.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request builder for the "MCatchTask" call. It carries a single task id.
+ */
+public class ApiMCatchTask extends ApiUpdate {
+    public ApiMCatchTask set(String _id) {
+        get(null, null, null, _id);
+        return this;
+    }
+
+    public UpdateOne load(Context _context, Object _parent, String _method,
+            String _id) {
+        // get() stores context, parent and method on this instance before ApiManager.Load reads
+        // them back.
+        UpdateOne _u = get(_context, _parent, _method, _id);
+        ApiManager.Load(getContext(), getParent(), new UpdateOne[] { _u });
+        return _u;
+    }
+
+    public UpdateOne get(Context _context, Object _parent, String _method,
+            String _id) {
+        setMethod(_method);
+        setContext(_context);
+        setParent(_parent);
+        UpdateOne _u = new UpdateOne("MCatchTask", new String[][] { { "id", _id } });
+        return initUpdateOne(_u);
+    }
+}

@@ -1,0 +1,34 @@
+package com.daltetia.xdt.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request builder for the "MClassMatesByGroup" call. It carries a single id under the key "id".
+ */
+public class ApiMClassMatesByGroup extends ApiUpdate {
+    public ApiMClassMatesByGroup set(String _id) {
+        get(null, null, null, _id);
+        return this;
+    }
+
+    public UpdateOne load(Context _context, Object _parent, String _method,
+            String _id) {
+        // Only one UpdateOne is queued per load call.
+        UpdateOne _u = get(_context, _parent, _method, _id);
+        ApiManager.Load(getContext(), getParent(), new UpdateOne[] { _u });
+        return _u;
+    }
+
+    public UpdateOne get(Context _context, Object _parent, String _method,
+            String _id) {
+        setMethod(_method);
+        setContext(_context);
+        setParent(_parent);
+        UpdateOne _u = new UpdateOne("MClassMatesByGroup", new String[][] { { "id", _id } });
+        return initUpdateOne(_u);
+    }
+}
