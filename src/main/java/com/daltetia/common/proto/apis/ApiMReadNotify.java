@@ -1,0 +1,28 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMReadNotify extends ApiUpdate {
+	public UpdateOne get(Context ctx, Object tag, String method, String id) {
+		setMethod(method);
+		setContext(ctx);
+		setParent(tag);
+		UpdateOne uone = new UpdateOne("MReadNotify", new String[][]{ { "id", id } });
+		return super.initUpdateOne(uone);
+	}
+
+	public UpdateOne load(Context ctx, Object tag, String method, String id) {
+		UpdateOne uone = get(ctx, tag, method, id);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[]{ uone });
+		return uone;
+	}
+
+	public ApiMReadNotify set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

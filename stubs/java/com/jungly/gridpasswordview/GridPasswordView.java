@@ -1,0 +1,51 @@
+// Stand-in for com.jungly:gridpasswordview's GridPasswordView: a 6-digit pay password field reporting what is typed.
+package com.jungly.gridpasswordview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class GridPasswordView extends EditText {
+    private static final int LENGTH = 6;
+    private OnPasswordChangedListener listener;
+
+    public GridPasswordView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener == null) {
+                    return;
+                }
+                listener.onTextChanged(s.toString());
+                if (s.length() == LENGTH) {
+                    listener.onInputFinish(s.toString());
+                }
+            }
+        });
+    }
+
+    public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPasswordChangedListener {
+        void onTextChanged(String psw);
+
+        void onInputFinish(String psw);
+    }
+}
