@@ -70,6 +70,11 @@ public class Server {
             throw new IOException("bad seed data", e);
         }
         register(new CommonApis());
+        register(new AccountApis());
+        register(new StoreApis());
+        register(new OrderApis());
+        register(new TaskApis());
+        register(new ClassApis());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
