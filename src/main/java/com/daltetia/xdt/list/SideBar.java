@@ -1,0 +1,64 @@
+package com.daltetia.xdt.list;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A vertical A-Z (and #) index; touching or sliding over a letter reports it to the listener.
+ */
+public class SideBar extends View {
+    public static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String s);
+    }
+
+    private OnTouchingLetterChangedListener listener;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int choose = -1;
+
+    public SideBar(Context context) {
+        this(context, null);
+    }
+
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float cell = (float) getHeight() / LETTERS.length;
+        paint.setTextSize(Math.min(cell * 0.8f, getWidth() * 0.8f));
+        for (int i = 0; i < LETTERS.length; i++) {
+            paint.setColor(i == choose ? Color.parseColor("#3399ff") : Color.GRAY);
+            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + cell * 0.8f, paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int index = (int) (event.getY() / getHeight() * LETTERS.length);
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            choose = -1;
+        } else if (index != choose && index >= 0 && index < LETTERS.length) {
+            choose = index;
+            if (listener != null) {
+                listener.onTouchingLetterChanged(LETTERS[index]);
+            }
+        }
+        invalidate();
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltetia.xdt.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that takes the full height of its rows, for use inside a ScrollView.
+ */
+public class MyGridViews extends GridView {
+
+    public MyGridViews(Context context) {
+        super(context);
+    }
+
+    public MyGridViews(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
