@@ -20,21 +20,22 @@ public class CommonApis {
         return Server.fill(new MSysParams(), r.server.seed.getJSONObject("sysParams"));
     }
 
-    // msg is "code,name" of the city whose name is sent (with or without 市); code 1 when there is none.
+    // msg is "code,name" of the city whose name is sent (with or without 市); code 1 and the whole
+    // country ("0,全国") when there is none.
     public MRet MCityMatch(Req r) throws Exception {
         String name = r.get("name") == null ? "" : r.get("name").replaceAll("市$", "");
         JSONObject city = findCity(r.server.table("cities"), name);
-        return city == null ? new MRet(1, "该城市暂未开通") : new MRet(0, city.getString("code") + "," + city.getString("name"));
+        return city == null ? new MRet(1, "0,全国") : new MRet(0, city.getString("code") + "," + city.getString("name"));
     }
 
     private JSONObject findCity(List<JSONObject> cities, String name) throws Exception {
         for (JSONObject c : cities) {
-            if (c.getString("name").equals(name)) return c;
             JSONArray son = c.optJSONArray("son");
             List<JSONObject> sons = new ArrayList<JSONObject>();
             for (int i = 0; son != null && i < son.length(); i++) sons.add(son.getJSONObject(i));
             JSONObject found = findCity(sons, name);
             if (found != null) return found;
+            if (c.getString("name").equals(name)) return c;
         }
         return null;
     }
