@@ -61,11 +61,6 @@ public final class MCouponList extends Message {
 			}
 		}
 
-		public Builder list(List<MCoupon> list) {
-			this.list = checkForNulls(list);
-			return this;
-		}
-
 		public MCouponList build() {
 			return new MCouponList(this);
 		}

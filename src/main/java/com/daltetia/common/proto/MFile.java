@@ -70,15 +70,6 @@ public final class MFile extends Message {
 			}
 		}
 
-		public Builder file(ByteString file) {
-			this.file = file;
-			return this;
-		}
-
-		public Builder name(String name) {
-			this.name = name;
-			return this;
-		}
 
 		public MFile build() {
 			return new MFile(this);

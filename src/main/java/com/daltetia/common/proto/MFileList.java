@@ -63,11 +63,6 @@ public final class MFileList extends Message {
 			}
 		}
 
-		public Builder file(List<MFile> file) {
-			this.file = checkForNulls(file);
-			return this;
-		}
-
 		public MFileList build() {
 			return new MFileList(this);
 		}

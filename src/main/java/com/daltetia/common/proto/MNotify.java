@@ -86,25 +86,7 @@ public final class MNotify extends Message {
 			}
 		}
 
-		public Builder id(String id) {
-			this.id = id;
-			return this;
-		}
 
-		public Builder title(String title) {
-			this.title = title;
-			return this;
-		}
-
-		public Builder content(String content) {
-			this.content = content;
-			return this;
-		}
-
-		public Builder createTime(String createTime) {
-			this.createTime = createTime;
-			return this;
-		}
 
 		public MNotify build() {
 			return new MNotify(this);

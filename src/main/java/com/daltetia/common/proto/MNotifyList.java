@@ -61,11 +61,6 @@ public final class MNotifyList extends Message {
 			}
 		}
 
-		public Builder notify(List<MNotify> notify) {
-			this.notify = checkForNulls(notify);
-			return this;
-		}
-
 		public MNotifyList build() {
 			return new MNotifyList(this);
 		}

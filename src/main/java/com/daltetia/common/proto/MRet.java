@@ -68,15 +68,6 @@ public final class MRet extends Message {
 			}
 		}
 
-		public Builder code(Integer code) {
-			this.code = code;
-			return this;
-		}
-
-		public Builder msg(String msg) {
-			this.msg = msg;
-			return this;
-		}
 
 		public MRet build() {
 			return new MRet(this);

@@ -140,55 +140,11 @@ public final class MSysParams extends Message {
 			}
 		}
 
-		public Builder param1(String param1) {
-			this.param1 = param1;
-			return this;
-		}
 
-		public Builder param2(String param2) {
-			this.param2 = param2;
-			return this;
-		}
 
-		public Builder param3(String param3) {
-			this.param3 = param3;
-			return this;
-		}
 
-		public Builder param4(String param4) {
-			this.param4 = param4;
-			return this;
-		}
 
-		public Builder param5(String param5) {
-			this.param5 = param5;
-			return this;
-		}
 
-		public Builder param6(String param6) {
-			this.param6 = param6;
-			return this;
-		}
-
-		public Builder param7(String param7) {
-			this.param7 = param7;
-			return this;
-		}
-
-		public Builder param8(String param8) {
-			this.param8 = param8;
-			return this;
-		}
-
-		public Builder param9(String param9) {
-			this.param9 = param9;
-			return this;
-		}
-
-		public Builder param10(String param10) {
-			this.param10 = param10;
-			return this;
-		}
 
 		public MSysParams build() {
 			return new MSysParams(this);
