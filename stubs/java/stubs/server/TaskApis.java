@@ -1,10 +1,5 @@
 // Part of the server stand-in for the app's backend: the task, delivery, lost-and-found and postcard calls (jobs 29-34, 43-47).
 // Table "lost" record: {id, userId, type (1 lost, 2 found), title, content, time, address, name, phone, imgs, state (0 shown, 1 taken down by MListEdit)}; newest first.
-// Table "tasks" (MTaskOrder fields + userId poster, runnerId, school, cateId): state 1 published, 2 taken, 3 finished (to rate), 4 rated;
-// isPay 0/1; orderState (runner side) 2 deposit due, 3 taken, 4 runner done. MMySendTask(state 1|2|3: 3 = states 3 and 4), MMyTask(state 0 = all, else orderState).
-// Table "ptOrders" (MPtOrder fields + runnerId, lat, lng): state 1 waiting, 2 taken, 3 delivered. MMyPtOrderList(state 0 = all, else that state).
-// Users (as OrderApis): "balance" (text), pay password "payPassword" else "password", money moves logged in "moneyLogs";
-// "taskLevel"/"ptLevel" >= 1 to take tasks/deliveries.
 package stubs.server;
 
 import com.daltetia.common.proto.MPtOrder;
@@ -35,6 +30,13 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+/*
+ * Table "tasks" (MTaskOrder fields + userId poster, runnerId, school, cateId): state 1 published, 2 taken, 3 finished (to rate), 4 rated;
+ * isPay 0/1; orderState (runner side) 2 deposit due, 3 taken, 4 runner done. MMySendTask(state 0 published, 1 taken, 2 states 3 and 4), MMyTask(state 0 = all, else orderState).
+ * Table "ptOrders" (MPtOrder fields + runnerId, lat, lng): state 1 waiting, 2 taken, 3 delivered. MMyPtOrderList(state 0 = all, else that state).
+ * Users (as OrderApis): "balance" (text), pay password "payPassword" else "password", money moves logged in "moneyLogs";
+ * "taskLevel"/"ptLevel" >= 1 to take tasks/deliveries.
+ */
 public class TaskApis {
 
     // ---- task hall and publishing
@@ -129,7 +131,7 @@ public class TaskApis {
         JSONObject u = r.user(), t = get(r, "tasks", r.get("id"));
         if (t.getString("userId").equals(u.getString("id"))) throw new Fail(1, "不能接自己发的任务");
         if (u.optInt("taskLevel") < 1) return new MRet(-1, "该账户无此权限");
-        if (u.has("taskScore") && u.optDouble("taskScore", 5) < 2) return new MRet(-3, "该账户评分太低");
+        if (lowScore(u, "taskScore")) return new MRet(-3, "该账户评分太低");
         if (t.getInt("state") != 1 || t.getInt("isPay") != 1) return new MRet(-2, "任务已被抢");
         boolean deposit = Double.parseDouble(t.getString("deposit")) > 0;
         t.put("state", 2).put("orderState", deposit ? 2 : 3).put("runnerId", u.getString("id")).put("time", now())
@@ -150,10 +152,10 @@ public class TaskApis {
 
     public MTaskOrderList MMySendTask(Req r) throws Exception {
         JSONObject u = r.user();
-        int state = r.getInt("state", 1);
+        int state = Math.min(r.getInt("state", 0) + 1, 3);
         List<JSONObject> out = new ArrayList<JSONObject>();
         for (JSONObject t : select(r, "tasks", "userId", u.getString("id"))) {
-            if (t.getInt("state") == state || state == 3 && t.getInt("state") == 4) out.add(t);
+            if (Math.min(t.getInt("state"), 3) == state) out.add(t);
         }
         return new MTaskOrderList(fill(r.page(out), MTaskOrder.class));
     }
@@ -262,7 +264,7 @@ public class TaskApis {
     public MRet MCatchPtOrder(Req r) throws Exception {
         JSONObject u = r.user(), o = get(r, "ptOrders", r.get("id"));
         if (u.optInt("ptLevel") < 1) return new MRet(-1, "该账户无此权限");
-        if (u.has("ptScore") && u.optDouble("ptScore", 5) < 2) return new MRet(-3, "该账户评分太低");
+        if (lowScore(u, "ptScore")) return new MRet(-3, "该账户评分太低");
         if (o.getInt("state") != 1) throw new Fail(1, "该订单已被抢");
         o.put("state", 2).put("runnerId", u.getString("id")).put("time", now());
         return new MRet(1, "抢单成功");
@@ -393,6 +395,12 @@ public class TaskApis {
         u.put("balance", money(u.optDouble("balance", 0) + d));
         r.server.insert("moneyLogs", new JSONObject().put("userId", u.getString("id")).put("time", now()).put("remark", remark)
                 .put("price", money(Math.abs(d))).put("type", d >= 0 ? 1 : 2).put("totalPrice", u.getString("balance")).put("item", r.get("id")));
+    }
+
+    // Rated (a score above 0, 0 = not rated yet) and below 2 stars.
+    private static boolean lowScore(JSONObject u, String key) {
+        double score = u.optDouble(key, 0);
+        return score > 0 && score < 2;
     }
 
     private static String money(double d) {
