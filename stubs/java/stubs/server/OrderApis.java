@@ -147,6 +147,7 @@ public class OrderApis {
             JSONObject g = r.server.find("goods", "id", m.id);
             if (g == null || !g.optString("storeId").equals(store.getString("id")) || m.num == null || m.num <= 0) throw new Fail(1, "商品不存在");
             if (g.optInt("total", -1) >= 0 && g.optInt("total", -1) < m.num) throw new Fail(1, g.optString("name") + "库存不足");
+            if (g.optInt("max") > 0 && m.num > g.optInt("max")) throw new Fail(1, g.optString("name") + "每单限购" + g.optInt("max") + "份");
             sum += g.getDouble("price") * m.num;
             count += m.num;
             goods.put(new JSONObject().put("id", g.getString("id")).put("name", g.optString("name")).put("logo", g.optString("logo"))
@@ -231,7 +232,7 @@ public class OrderApis {
     public MRet WmUpdateOrder(Req r) throws Exception {
         JSONObject o = order(r, r.get("id"));
         int type = r.getInt("type", 0), s = o.getInt("state"), b = o.getInt("backState");
-        if (type == 1 && s == 1) o.put("state", 0);
+        if (type == 1 && s == 1) cancel(r, o);
         else if (type == 2 && s == 2 && (b == 1 || b == 8)) {
             if (empty(r.get("reason"))) throw new Fail(1, "请输入退款原因");
             o.put("backState", 6).put("reason", r.get("reason")).put("backAt", System.currentTimeMillis());
@@ -248,9 +249,9 @@ public class OrderApis {
         JSONObject flow = r.server.seed.getJSONObject("orderFlow");
         long now = System.currentTimeMillis(), paid = o.optLong("paidAt");
         int s = o.getInt("state"), b = o.getInt("backState");
-        if (s == 1 && now - o.getLong("createdAt") >= flow.getLong("payMinutes") * 60000) o.put("state", 0);
+        if (s == 1 && now - o.getLong("createdAt") >= flow.getLong("payMinutes") * 60000) cancel(r, o);
         if (b == 6 && now - o.getLong("backAt") >= flow.getLong("refundSeconds") * 1000) {
-            o.put("backState", 7);
+            cancel(r, o.put("backState", 7));
             JSONObject u = r.server.find("users", "id", o.getString("userId"));
             log(r, u, o.getDouble("price"), "外卖订单退款", o.getString("id"));
         }
@@ -258,6 +259,16 @@ public class OrderApis {
         if (s == 2 && now - paid >= flow.getLong("acceptSeconds") * 1000) o.put("state", s = 3).put("distrState", 11);
         if (s == 3 && o.getInt("distrState") == 11 && now - paid >= (flow.getLong("acceptSeconds") + flow.getLong("arriveSeconds")) * 1000)
             o.put("distrState", 12);
+    }
+
+    // Closes an unpaid order (or a refunded one) and puts its goods back in stock.
+    private void cancel(Req r, JSONObject o) throws Exception {
+        if (o.getInt("state") == 1) o.put("state", 0);
+        JSONArray detail = o.getJSONArray("detail");
+        for (int i = 0; i < detail.length(); i++) {
+            JSONObject d = detail.getJSONObject(i), g = r.server.find("goods", "id", d.getString("goodsId"));
+            if (g != null && g.optInt("total", -1) >= 0) g.put("total", g.getInt("total") + d.getInt("num"));
+        }
     }
 
     private JSONObject view(Req r, JSONObject o) throws Exception {

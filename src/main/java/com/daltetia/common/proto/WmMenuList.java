@@ -3,6 +3,7 @@ package com.daltetia.common.proto;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.squareup.wire.Message.Label.REPEATED;
@@ -17,7 +18,7 @@ public final class WmMenuList extends Message {
 	public static final List<WmMenu> DEFAULT_MENU = immutableCopyOf(null);
 
 	@ProtoField(tag = 1, label = REPEATED, messageType = WmMenu.class)
-	public List<WmMenu> menu = immutableCopyOf(null);
+	public List<WmMenu> menu = new ArrayList<WmMenu>();
 
 	public WmMenuList(List<WmMenu> menu) {
 
