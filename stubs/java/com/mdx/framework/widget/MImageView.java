@@ -14,9 +14,10 @@ import android.graphics.Shader;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.mdx.framework.Frame;
+import com.mdx.framework.cache.ImageCache;
 import com.mdx.framework.config.BaseConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -29,12 +30,8 @@ import java.util.concurrent.Executors;
 public class MImageView extends ImageView {
     private static final int MAX_SIDE = 1024;
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(3);
-    private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(8 * 1024 * 1024) {
-        @Override
-        protected int sizeOf(String key, Bitmap value) {
-            return value.getByteCount();
-        }
-    };
+    // loaded pictures are kept in the framework's image cache, which the settings screen measures and clears
+    private static final ImageCache CACHE = Frame.IMAGECACHE;
 
     private String obj;
     private Bitmap raw;

@@ -340,12 +340,12 @@ public class FrgMyinfo extends BaseFrg {
 
     /**
      * EditUser handles both sex and avatar edits. photoId stays empty until an upload succeeds, so
-     * a sex-only edit calls setObj with an empty id.
+     * a sex-only edit keeps the avatar shown.
      */
     public void EditUser(MRet data, Son son) {
         if (data != null && son.getError() == 0) {
             Helper.toast("用户信息已完善", getContext());
-            iv_img.setObj(photoId);
+            if (!TextUtil.isEmpty(photoId)) iv_img.setObj(photoId);
             // Broadcasts 10001 on the "login" channel so other screens can refresh the user's
             // profile data.
             BroadCast.PostBroad(new BIntent("login", "", "", 10001, ""));

@@ -2,12 +2,18 @@ package com.daltetia.xdt.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.daltetia.xdt.AppTest;
 import com.daltetia.xdt.F;
@@ -17,8 +23,11 @@ import com.mdx.framework.activity.TitleAct;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -87,5 +96,58 @@ public abstract class JobTest extends AppTest {
 
     protected static JSONObject user(String id) throws Exception {
         return server.find("users", "id", id);
+    }
+
+    /** The shown TextView under root whose text (trimmed) is text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Waits until root shows text, then clicks it (or the view or list row around it that takes the click). */
+    protected static void clickText(final View root, final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return withText(root, text) != null;
+            }
+        });
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.hasOnClickListeners()) {
+            click(v);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        }
+    }
+
+    /** The intent of the next activity that the app started (not started here). */
+    protected static Intent started() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /** Answers the photo picker that the screen's activity opened with a new w x h picture file. */
+    protected static void pickPhoto(Activity act, int w, int h) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
+        File src = new File(act.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        FileOutputStream out = new FileOutputStream(src);
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
     }
 }

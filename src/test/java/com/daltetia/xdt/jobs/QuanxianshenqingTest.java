@@ -1,0 +1,47 @@
+package com.daltetia.xdt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.daltetia.xdt.F;
+import com.daltetia.xdt.frg.FrgQuanxianshenqing;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.Callable;
+
+/** Job 11: FrgQuanxianshenqing (photos through MUploadFile, MUserLevelApply, then MGetUserInfo with the new rights). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuanxianshenqingTest extends JobTest {
+
+    @Test
+    public void completeApplicationGrantsErrandRights() throws Exception {
+        login("9002");
+        final FrgQuanxianshenqing frg = open(FrgQuanxianshenqing.class);
+        assertEquals("请选择申请权限", clickForToast(frg.btn_tijiao));
+        click(frg.tv_renwu);
+        type(frg.et_name, "王小明");
+        type(frg.et_id, "110105194912310021");
+        assertEquals("请输入正确的身份证号", clickForToast(frg.btn_tijiao));
+        type(frg.et_id, "11010519491231002X");
+        type(frg.et_xsz, "20240001");
+        assertEquals("请上传手持身份证和学生证", clickForToast(frg.btn_tijiao));
+        click(frg.iv_phone);
+        pickPhoto(frg.getActivity(), 300, 200);
+        click(frg.iv_phone1);
+        pickPhoto(frg.getActivity(), 200, 300);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return frg.iv_phone.getDrawable() != null && frg.iv_phone1.getDrawable() != null;
+            }
+        });
+        assertEquals("请选择网络协议", clickForToast(frg.btn_tijiao));
+        frg.cb_wzxy.setChecked(true);
+        assertEquals("权限申请成功", clickForToast(frg.btn_tijiao));
+        assertEquals(1, (int) F.mUser.taskLevel);
+        assertEquals(1, user("9002").getInt("taskLevel"));
+        assertEquals("王小明", user("9002").getString("name"));
+        assertTrue(frg.getActivity().isFinishing());
+    }
+}
