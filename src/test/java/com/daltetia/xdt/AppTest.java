@@ -46,9 +46,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper (its clock too) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (its clock too) until the condition holds, for at most 20 s. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -254,7 +254,7 @@ public class FrgGoodsDetail extends BaseFrg {
                                 // here.
                                 storedata = new SaveFoodData();
                                 storedata.setStore(store);
-                                F.goodsData.getGoods().put(mid, storedata);
+                                F.goodsData.getGoods().put(storeId, storedata);
                                 F.goodsData.setGoods(F.goodsData.getGoods());
                                 Helper.saveBuilder("foods", F.goodsData);
                                 numTotle = 0;
@@ -381,18 +381,13 @@ public class FrgGoodsDetail extends BaseFrg {
                     if (data.total == 0) {
                         Helper.toast("库存不足", getContext());
                     } else {
-                        // addGoods can refuse the add because of the limit or stock, but the bar
-                        // totals below are still increased.
+                        // addGoods can refuse the add because of the limit or stock, so the bar
+                        // shows the cart's totals afterwards.
                         addGoods(btn_goods_jian, tv_goods_num, data);
-                        numTotle += 1;
+                        numTotle = storedata.getNum();
                         tv_num_gwc.setVisibility(View.VISIBLE);
                         tv_num_gwc.setText(numTotle + "");
-                        // The price is parsed from its text form on each change and the sum is
-                        // rounded to 2 places, so repeated additions do not build up
-                        // floating-point error in the shown total. A price that is not a number
-                        // makes parseDouble throw.
-                        priceTotle = priceTotle + (Double.parseDouble(data.price));
-                        priceTotle = roundDouble(priceTotle, 2);
+                        priceTotle = storedata.getPrice();
                         tv_gong.setText("共：" + priceTotle + "元");
                         if (storedata.getStore().startPrice - priceTotle <= 0) {
                             btn_xiadan.setVisibility(View.VISIBLE);
@@ -572,11 +567,10 @@ public class FrgGoodsDetail extends BaseFrg {
 				@Override
 				public void onClick(View v) {
 					addGoods1(btn_jian, tv_num, list.get(position));
-					numTotle += 1;
+					numTotle = storedata.getNum();
 					tv_num_gwc.setVisibility(View.VISIBLE);
 					tv_num_gwc.setText(numTotle + "");
-					priceTotle = priceTotle + (Double.parseDouble(list.get(position).getGoods().price));
-					priceTotle = roundDouble(priceTotle, 2);
+					priceTotle = storedata.getPrice();
 					tv_gong.setText("共：" + priceTotle + "元");
 					if (storedata.getStore().startPrice - priceTotle <= 0) {
 						btn_xiadan.setVisibility(View.VISIBLE);
@@ -718,9 +712,7 @@ public class FrgGoodsDetail extends BaseFrg {
         storedata.getData().put(goods.id, new FoodData(goods, num, cate));
         storedata.getCateNum().put(cate, cateNum);
         tv_num.setText(num + "");
-        // The cart for this store is written back under mid, the goods id, although create reads
-        // it from F.goodsData under storeId.
-        F.goodsData.getGoods().put(mid, storedata);
+        F.goodsData.getGoods().put(storeId, storedata);
         Helper.saveBuilder("foods", F.goodsData);
         // 10001 tells the listed screens one unit was added; the goods price travels as the
         // message payload so they can adjust their own totals.
@@ -758,7 +750,7 @@ public class FrgGoodsDetail extends BaseFrg {
         if (storeNum <= 0) {
             storedata.setNum(0);
         } else storedata.setNum(storeNum);
-        F.goodsData.getGoods().put(mid, storedata);
+        F.goodsData.getGoods().put(storeId, storedata);
         Helper.saveBuilder("foods", F.goodsData);
         // 10002 is the removal counterpart of 10001, with the same price payload.
         Frame.HANDLES.sentAll("FrgStoreGoods,FrgStore", 10002, goods.price);
@@ -863,7 +855,7 @@ public class FrgGoodsDetail extends BaseFrg {
         storedata.getData().put(goods.getGoods().id, new FoodData(goods.getGoods(), num, goods.getCateId()));
         storedata.getCateNum().put(goods.getCateId(), cateNum);
         tv_num.setText(num + "");
-        F.goodsData.getGoods().put(mid, storedata);
+        F.goodsData.getGoods().put(storeId, storedata);
         Helper.saveBuilder("foods", F.goodsData);
         Frame.HANDLES.sentAll("FrgStoreGoods,FrgStore", 10001, goods.getGoods().price);
     }
@@ -894,7 +886,7 @@ public class FrgGoodsDetail extends BaseFrg {
         if (storeNum <= 0) {
             storedata.setNum(0);
         } else storedata.setNum(storeNum);
-        F.goodsData.getGoods().put(mid, storedata);
+        F.goodsData.getGoods().put(storeId, storedata);
         Helper.saveBuilder("foods", F.goodsData);
         Frame.HANDLES.sentAll("FrgStoreGoods,FrgStore", 10002, goods.getGoods().price);
     }

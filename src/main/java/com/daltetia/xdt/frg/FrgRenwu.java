@@ -75,7 +75,7 @@ public class FrgRenwu extends BaseFrg {
             clktv_xuexiao.setText(F.mUser.schoolName);
             area = F.mUser.school;
 
-            provinceCode = F.areaCode.substring(0, 3);
+            provinceCode = F.areaCode.substring(0, Math.min(3, F.areaCode.length()));
             cityCode = F.areaCode;
             getCityData(provinceCode);
             getSchoolData(cityCode);

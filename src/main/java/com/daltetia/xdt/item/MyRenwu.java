@@ -84,9 +84,9 @@ public class MyRenwu extends BaseItem {
                         intent.setClass(context, ActPay.class);
                         // The extra key is spelled "monery"; the pay screen has to read that exact
                         // key.
-                        intent.putExtra("monery", item.price);
+                        intent.putExtra("monery", item.deposit);
                         intent.putExtra("mid", item.id);
-                        // Type 3 is passed to ActPay with the item's price and id.
+                        // Type 3 is passed to ActPay with the deposit due and the task id.
                         intent.putExtra("type", 3);
                         context.startActivity(intent);
                     }

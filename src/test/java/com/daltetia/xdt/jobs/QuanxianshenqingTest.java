@@ -3,6 +3,9 @@ package com.daltetia.xdt.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 import com.daltetia.xdt.F;
 import com.daltetia.xdt.frg.FrgQuanxianshenqing;
 
@@ -14,6 +17,18 @@ import java.util.concurrent.Callable;
 /** Job 11: FrgQuanxianshenqing (photos through MUploadFile, MUserLevelApply, then MGetUserInfo with the new rights). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuanxianshenqingTest extends JobTest {
+
+    /** Picks a photo for the slot and waits until its upload is shown there. */
+    private static void uploadPhoto(FrgQuanxianshenqing frg, final ImageView slot, int w, int h) throws Exception {
+        final Drawable before = slot.getDrawable();
+        click(slot);
+        pickPhoto(frg.getActivity(), w, h);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return slot.getDrawable() != null && slot.getDrawable() != before;
+            }
+        });
+    }
 
     @Test
     public void completeApplicationGrantsErrandRights() throws Exception {
@@ -27,15 +42,8 @@ public class QuanxianshenqingTest extends JobTest {
         type(frg.et_id, "11010519491231002X");
         type(frg.et_xsz, "20240001");
         assertEquals("请上传手持身份证和学生证", clickForToast(frg.btn_tijiao));
-        click(frg.iv_phone);
-        pickPhoto(frg.getActivity(), 300, 200);
-        click(frg.iv_phone1);
-        pickPhoto(frg.getActivity(), 200, 300);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return frg.iv_phone.getDrawable() != null && frg.iv_phone1.getDrawable() != null;
-            }
-        });
+        uploadPhoto(frg, frg.iv_phone, 300, 200);
+        uploadPhoto(frg, frg.iv_phone1, 200, 300);
         assertEquals("请选择网络协议", clickForToast(frg.btn_tijiao));
         frg.cb_wzxy.setChecked(true);
         assertEquals("权限申请成功", clickForToast(frg.btn_tijiao));

@@ -30,7 +30,8 @@ public class ApiManager {
     }
 
     private static final AtomicLong IDS = new AtomicLong();
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool(new ThreadFactory() {
+    // One sender thread: requests are answered in the order they were made.
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             Thread t = new Thread(r, "ApiManager");
