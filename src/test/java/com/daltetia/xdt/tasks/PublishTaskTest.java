@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.act.ActPay;
@@ -57,14 +59,15 @@ public class PublishTaskTest extends TaskJobTest {
         login("9001");
         FrgCreateRenwu form = form("3");
         ((EditText) form.lin_gongkai_task.getChildAt(0).findViewById(R.id.et_value)).setText("帮忙搬书");
-        click(form.lin_gongkai_task.getChildAt(1).findViewById(R.id.iv_photo));
+        final ImageView photo = (ImageView) form.lin_gongkai_task.getChildAt(1).findViewById(R.id.iv_photo);
+        final Drawable before = photo.getDrawable();
+        click(photo);
         pickPhoto(form.getActivity());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return server.files.size() == 1;
+                return photo.getDrawable() != null && photo.getDrawable() != before;
             }
         });
-        pause(300);
         form.et_yongjin.setText("6");
         click(form.mHeadlayout.rText);
         ActPay pay = (ActPay) nextActivity();
