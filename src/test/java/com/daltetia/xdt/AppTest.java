@@ -58,8 +58,8 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the next activity that the app starts, then starts it. */
-    protected static Activity nextActivity() throws Exception {
+    /** The intent of the next activity that the app started (not started here). */
+    protected static Intent started() throws Exception {
         final Intent[] next = new Intent[1];
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -67,8 +67,14 @@ public abstract class AppTest {
                 return next[0] != null;
             }
         });
-        Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        return next[0];
+    }
+
+    /** Waits for the next activity that the app starts, then starts it. */
+    protected static Activity nextActivity() throws Exception {
+        Intent next = started();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** The texts that a screen shows, in order. */

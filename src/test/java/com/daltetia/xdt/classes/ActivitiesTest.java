@@ -68,7 +68,7 @@ public class ActivitiesTest extends ClassTest {
         waitRows(list.mMPageListView, 1);
         assertEquals(View.GONE, list.mHeadlayout.rText.getVisibility());
         click(row(list.mMPageListView, 0).findViewById(R.id.lin_detail));
-        FrgHuodongDetail d = fragment(nextActivity(), FrgHuodongDetail.class);
+        FrgHuodongDetail d = next(FrgHuodongDetail.class);
         waitText(d.tv_title, "春游");
         assertEquals(View.VISIBLE, d.lin_cz.getVisibility());
         return d;
@@ -82,7 +82,7 @@ public class ActivitiesTest extends ClassTest {
         assertEquals("已报名：1人", d.tv_num.getText().toString());
 
         click(d.clkrel_baoming);
-        FrgBaoming b = fragment(nextActivity(), FrgBaoming.class);
+        FrgBaoming b = next(FrgBaoming.class);
         assertEquals("已报名", b.mHeadlayout.title.getText().toString());
         List<?> signed = ((com.mdx.framework.adapter.MAdapter<?>) b.mListView.getAdapter()).getList();
         assertEquals(1, signed.size());

@@ -38,7 +38,7 @@ public class CreateClassTest extends ClassTest {
         Activity act = nextActivity();
         FrgCreateClass frg = fill(fragment(act, FrgCreateClass.class));
         click(frg.iv_headimg);
-        pickPhoto(act);
+        pickPhoto(act, 200, 200);
 
         final int before = server.files.size();
         waitUntil(new java.util.concurrent.Callable<Boolean>() {

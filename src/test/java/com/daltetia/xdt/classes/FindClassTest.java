@@ -2,7 +2,6 @@ package com.daltetia.xdt.classes;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.daltetia.xdt.R;
@@ -24,7 +23,7 @@ public class FindClassTest extends ClassTest {
         assertEquals(View.GONE, frg.tv_no_class.getVisibility());
 
         click(row(frg.mMPageListView, 0).findViewById(R.id.lin_detail));
-        FrgClassDetail d = fragment(nextActivity(), FrgClassDetail.class);
+        FrgClassDetail d = next(FrgClassDetail.class);
         waitText(d.btn_add_or_delete, "加入班级");
         assertEquals("0人", d.tv_people.getText().toString());
         assertEquals("加入班级成功", clickForToast(d.btn_add_or_delete));

@@ -27,7 +27,7 @@ public class FriendRequestTest extends ClassTest {
         frg.et_keyword.setText("13800009002");
         assertEquals("王同学", ((MMyClassmate) waitRows(frg.mMPageListView, 1).get(0)).nickName);
         click(row(frg.mMPageListView, 0).findViewById(R.id.lin_detail));
-        FrgPersonDetail p = fragment(nextActivity(), FrgPersonDetail.class);
+        FrgPersonDetail p = next(FrgPersonDetail.class);
         waitText(p.btn_add_or_delete, "添加好友");
         assertEquals("申请添加好友成功", clickForToast(p.btn_add_or_delete));
     }

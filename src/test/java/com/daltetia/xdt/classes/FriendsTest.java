@@ -22,7 +22,7 @@ public class FriendsTest extends ClassTest {
         assertEquals("王同学", ((MMyClassmate) waitRows(frg.lv_data, 1).get(0)).nickName);
 
         click(row(frg.lv_data, 0).findViewById(R.id.lin_detail));
-        FrgPersonDetail p = fragment(nextActivity(), FrgPersonDetail.class);
+        FrgPersonDetail p = next(FrgPersonDetail.class);
         waitText(p.btn_add_or_delete, "删除好友");
         assertEquals("删除好友成功", clickForToast(p.btn_add_or_delete));
         waitText(p.btn_add_or_delete, "添加好友");

@@ -33,7 +33,7 @@ public class NoticesTest extends ClassTest {
             }
         });
         click(g.clktv_tongzhi);
-        list[0] = fragment(nextActivity(), FrgQuntongzhi.class);
+        list[0] = next(FrgQuntongzhi.class);
         waitRows(list[0].mMPageListView, 0);
         click(list[0].mHeadlayout.rText);
         Activity act = nextActivity();

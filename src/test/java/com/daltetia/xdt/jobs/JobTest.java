@@ -3,6 +3,7 @@ package com.daltetia.xdt.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,26 +14,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.xdt.AppTest;
 import com.daltetia.xdt.F;
+import com.daltetia.xdt.R;
+import com.daltetia.xdt.act.ActPay;
 import com.daltetia.xdt.frg.FrgLogin;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.adapter.MAdapter;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Helpers of the job tests: opening a screen as the app does, typing, clicking, logging in. */
+import stubs.server.Server;
+
+/** Helpers of the job tests: a fresh server per test, opening a screen as the app does, typing, clicking, logging in, list rows. */
 public abstract class JobTest extends AppTest {
+
+    /** Each test starts from the seed data. */
+    @Before
+    public void freshServer() throws Exception {
+        if (server != null) {
+            server.stop();
+            server = Server.start(0);
+            System.setProperty("xdt.uri", "http://127.0.0.1:" + server.port());
+        }
+    }
 
     /** Starts TitleAct showing the fragment (extras as key/value pairs) and returns the fragment. */
     protected static <T extends Fragment> T open(Class<T> frg, Object... extras) {
@@ -41,21 +63,26 @@ public abstract class JobTest extends AppTest {
             if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
             else intent.putExtra((String) extras[i], (String) extras[i + 1]);
         }
-        return shown(frg, Robolectric.buildActivity(TitleAct.class, intent).setup().get());
+        return fragment(Robolectric.buildActivity(TitleAct.class, intent).setup().get(), frg);
     }
 
     /** Starts the next activity that the app started and returns its fragment. */
     protected static <T extends Fragment> T next(Class<T> frg) throws Exception {
-        return shown(frg, nextActivity());
+        return fragment(nextActivity(), frg);
     }
 
+    /** The fragment of that class shown by the activity. */
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(Class<T> frg, android.app.Activity a) {
-        FragmentActivity act = (FragmentActivity) a;
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+    protected static <T extends Fragment> T fragment(Activity act, Class<T> frg) {
+        for (Fragment f : ((FragmentActivity) act).getSupportFragmentManager().getFragments()) {
             if (frg.isInstance(f)) return (T) f;
         }
-        throw new AssertionError("no " + frg.getSimpleName());
+        throw new AssertionError("no " + frg.getSimpleName() + " in " + act.getIntent().getStringExtra("className"));
+    }
+
+    /** The page of that class that a pager screen (e.g. FrgMyOrder, FrgMyFadan) shows in its activity. */
+    protected static <T extends Fragment> T page(Fragment host, Class<T> cls) {
+        return fragment(host.getActivity(), cls);
     }
 
     protected static void type(EditText et, String text) {
@@ -128,26 +155,68 @@ public abstract class JobTest extends AppTest {
         }
     }
 
-    /** The intent of the next activity that the app started (not started here). */
-    protected static Intent started() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return next[0] != null;
-            }
-        });
-        return next[0];
-    }
-
     /** Answers the photo picker that the screen's activity opened with a new w x h picture file. */
     protected static void pickPhoto(Activity act, int w, int h) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
-        File src = new File(act.getCacheDir(), "picked" + System.nanoTime() + ".png");
-        FileOutputStream out = new FileOutputStream(src);
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(w, h))));
+    }
+
+    /** A new w x h picture file. */
+    protected static File picture(int w, int h) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + System.nanoTime() + ".png");
+        FileOutputStream out = new FileOutputStream(f);
         Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
+        return f;
+    }
+
+    /** The rows that a list shows (its MAdapter's items), or null before its first page arrives. */
+    protected static List<?> rows(ListView lv) {
+        ListAdapter a = lv.getAdapter();
+        if (a instanceof HeaderViewListAdapter) a = ((HeaderViewListAdapter) a).getWrappedAdapter();
+        return a instanceof MAdapter ? ((MAdapter<?>) a).getList() : null;
+    }
+
+    /** Waits until the list shows n rows and returns them. */
+    protected static List<?> waitRows(final ListView lv, final int n) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(lv) != null && rows(lv).size() == n;
+            }
+        });
+        return rows(lv);
+    }
+
+    /** The view of row i (header rows not counted), laid out by the list's adapter. */
+    protected static View row(ListView lv, int i) {
+        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+    }
+
+    /** Waits until the view is shown with the text. */
+    protected static void waitText(final TextView v, final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return v.getVisibility() == View.VISIBLE && text.equals(v.getText().toString());
+            }
+        });
+    }
+
+    /** Runs the main looper for that many real milliseconds (for a reply that shows nowhere). */
+    protected static void pause(long ms) throws Exception {
+        final long end = System.currentTimeMillis() + ms;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+    }
+
+    /** Pays in ActPay with the balance (the default) and the pay password, returning the toast. */
+    protected static String payByBalance(ActPay pay, String password) throws Exception {
+        click(pay.btn_pay);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.gpv_mima)).setText(password);
+        return clickForToast(d.findViewById(R.id.tv_fukuan));
     }
 }

@@ -7,6 +7,7 @@ import com.daltetia.xdt.frg.FrgFabuShiwu;
 import com.daltetia.xdt.frg.FrgShiwuDetail;
 import com.daltetia.xdt.frg.FrgShiwugonggao;
 import com.daltetia.xdt.item.Shiwu;
+import com.daltetia.xdt.jobs.JobTest;
 import com.daltetia.xdt.proto.MLost;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.junit.Test;
  * Jobs 43 and 44: the lost and found board FrgShiwugonggao (MLostList by type) with FrgShiwuDetail,
  * and publishing through FrgFabu and FrgFabuShiwu (MLostAdd).
  */
-public class LostBoardTest extends LostTest {
+public class LostBoardTest extends JobTest {
 
     /** From the board: 发布, then the found button, gives the publish screen for type 2. */
     private static FrgFabuShiwu publishFound(FrgShiwugonggao board) throws Exception {

@@ -8,13 +8,14 @@ import com.daltetia.xdt.card.CardMyShiwu;
 import com.daltetia.xdt.frg.FrgMyShiwu;
 import com.daltetia.xdt.frg.FrgShiwugonggao;
 import com.daltetia.xdt.item.MyShiwu;
+import com.daltetia.xdt.jobs.JobTest;
 
 import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
 /** Job 45: the user's own items FrgMyShiwu (MMyLostList by type) and closing them in edit mode (MListEdit). */
-public class MyLostTest extends LostTest {
+public class MyLostTest extends JobTest {
 
     @Test
     public void ownItemIsListedAndClosedInEditMode() throws Exception {

@@ -12,6 +12,7 @@ import com.daltetia.xdt.frg.FrgMyPostcard;
 import com.daltetia.xdt.frg.FrgPostcard;
 import com.daltetia.xdt.frg.FrgPostcardDetail;
 import com.daltetia.xdt.item.MyPostcard;
+import com.daltetia.xdt.jobs.JobTest;
 import com.daltetia.xdt.proto.MMingXinPian;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.util.concurrent.Callable;
  * Jobs 46 and 47: sending a postcard in FrgPostcard (MAddMingXinPian, MMyMingXinPianCnt), then the
  * user's postcards FrgMyPostcard (MMingXinPianList) and FrgPostcardDetail.
  */
-public class PostcardTest extends LostTest {
+public class PostcardTest extends JobTest {
 
     /** Picks the date that many days from today in the screen's date dialog and returns what the screen shows. */
     private static String pickDate(FrgPostcard frg, int days) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.daltetia.xdt.act.ActChongzhi;
+import com.daltetia.xdt.jobs.JobTest;
 import com.daltetia.xdt.wxapi.WXEntryActivity;
 import com.daltetia.xdt.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
@@ -26,7 +27,7 @@ import java.util.concurrent.Callable;
  * Job 48: the WeChat callbacks that the WeChat stand-in starts: WXEntryActivity with a share result
  * (MShareCallback) and WXPayEntryActivity with the pay result of a recharge in ActChongzhi.
  */
-public class WeChatTest extends LostTest {
+public class WeChatTest extends JobTest {
 
     @After
     public void unpaid() {

@@ -39,7 +39,7 @@ public class GoodsCommentTest extends OrderJobTest {
         type(row.et_content, "很好吃");
         click(row.mFixGridLayout.getChildAt(0));
         final int before = server.files.size();
-        pickPhoto(frg.getActivity());
+        pickPhoto(frg.getActivity(), 200, 200);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return server.files.size() > before;

@@ -8,37 +8,21 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.frg.FrgStore;
 import com.daltetia.xdt.frg.FrgStoreGoods;
 import com.daltetia.xdt.jobs.JobTest;
-import com.mdx.framework.adapter.MAdapter;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import stubs.server.Server;
-
-/** Helpers of the store job tests: a fresh server per test, the store page and its goods rows, list rows. */
+/** Helpers of the store job tests: the store page and its goods rows. */
 public abstract class StoreJobTest extends JobTest {
-
-    @Before
-    public void freshServer() throws Exception {
-        if (server != null) {
-            server.stop();
-            server = Server.start(0);
-            System.setProperty("xdt.uri", "http://127.0.0.1:" + server.port());
-        }
-    }
 
     /** Starts FrgStore as the store lists do (the store id as "mid") and waits for its goods. */
     protected static FrgStore store(String id) throws Exception {
@@ -88,33 +72,5 @@ public abstract class StoreJobTest extends JobTest {
             if (in != null) return in;
         }
         return null;
-    }
-
-    protected static List<?> rows(ListView lv) {
-        ListAdapter a = lv.getAdapter();
-        if (a instanceof HeaderViewListAdapter) a = ((HeaderViewListAdapter) a).getWrappedAdapter();
-        return a instanceof MAdapter ? ((MAdapter<?>) a).getList() : null;
-    }
-
-    protected static List<?> waitRows(final ListView lv, final int n) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows(lv) != null && rows(lv).size() == n;
-            }
-        });
-        return rows(lv);
-    }
-
-    protected static void waitText(final TextView v, final String text) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(v.getText().toString());
-            }
-        });
-    }
-
-    /** The view of row i (header rows not counted). */
-    protected static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
     }
 }

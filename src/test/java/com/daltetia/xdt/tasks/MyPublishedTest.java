@@ -37,7 +37,7 @@ public class MyPublishedTest extends TaskJobTest {
         clickDialog(R.id.btn_queding);
         ActPay pay = (ActPay) nextActivity();
         assertEquals("￥2", pay.tv_price.getText().toString());
-        assertEquals("任务追加金额成功", payByBalance(pay));
+        assertEquals("任务追加金额成功", payByBalance(pay, "123456"));
         assertEquals("6", task("3002").getString("price"));
         assertEquals("18", user("9002").getString("balance"));
 

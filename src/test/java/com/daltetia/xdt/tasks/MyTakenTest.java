@@ -102,7 +102,7 @@ public class MyTakenTest extends TaskJobTest {
         click(r.btn_qiangdan);
         ActPay pay = (ActPay) nextActivity();
         assertEquals("￥10", pay.tv_price.getText().toString());
-        assertEquals("支付押金成功", payByBalance(pay));
+        assertEquals("支付押金成功", payByBalance(pay, "123456"));
         assertEquals("40", user("9001").getString("balance"));
         waitRowText(list.mMPageListView, 0, R.id.btn_qiangdan, "完成");
 

@@ -72,7 +72,7 @@ public class PublishTaskTest extends TaskJobTest {
         click(form.mHeadlayout.rText);
         ActPay pay = (ActPay) nextActivity();
         assertEquals("￥6", pay.tv_price.getText().toString());
-        assertEquals("余额支付成功，任务发布成功", payByBalance(pay));
+        assertEquals("余额支付成功，任务发布成功", payByBalance(pay, "123456"));
         assertEquals("44", user("9001").getString("balance"));
         waitFinished(form);
 
@@ -114,6 +114,6 @@ public class PublishTaskTest extends TaskJobTest {
         idle();
         ShadowActivity.IntentForResult asked = shadowOf(act).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(100, 100))));
     }
 }

@@ -47,7 +47,7 @@ public class TaskHallTest extends TaskJobTest {
         clickDialog(R.id.btn_queding);
         ActPay pay = (ActPay) nextActivity();
         assertEquals("￥10", pay.tv_price.getText().toString());
-        assertEquals("支付押金成功", payByBalance(pay));
+        assertEquals("支付押金成功", payByBalance(pay, "123456"));
         assertEquals("40", user("9001").getString("balance"));
         assertEquals(3, task("3002").getInt("orderState"));
         assertTrue(pay.isFinishing());
