@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.frg.FrgCreateClass;
@@ -37,16 +38,10 @@ public class CreateClassTest extends ClassTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cjbj));
         Activity act = nextActivity();
         FrgCreateClass frg = fill(fragment(act, FrgCreateClass.class));
+        Drawable before = frg.iv_headimg.getDrawable();
         click(frg.iv_headimg);
         pickPhoto(act, 200, 200);
-
-        final int before = server.files.size();
-        waitUntil(new java.util.concurrent.Callable<Boolean>() {
-            public Boolean call() {
-                return server.files.size() > before;
-            }
-        });
-        pause(1000);
+        waitNewImage(frg.iv_headimg, before);
         assertEquals("创建班级成功", clickForToast(frg.mHeadlayout.rText));
         assertTrue(act.isFinishing());
         MMyClass c = (MMyClass) waitRows(list.lv_data, 1).get(0);

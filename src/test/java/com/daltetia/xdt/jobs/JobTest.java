@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -198,6 +200,15 @@ public abstract class JobTest extends AppTest {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return v.getVisibility() == View.VISIBLE && text.equals(v.getText().toString());
+            }
+        });
+    }
+
+    /** Waits until the image view shows another picture than before (an upload's reply shown). */
+    protected static void waitNewImage(final ImageView v, final Drawable before) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return v.getDrawable() != null && v.getDrawable() != before;
             }
         });
     }

@@ -12,22 +12,16 @@ import com.daltetia.xdt.frg.FrgQuanxianshenqing;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.concurrent.Callable;
-
 /** Job 11: FrgQuanxianshenqing (photos through MUploadFile, MUserLevelApply, then MGetUserInfo with the new rights). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuanxianshenqingTest extends JobTest {
 
     /** Picks a photo for the slot and waits until its upload is shown there. */
-    private static void uploadPhoto(FrgQuanxianshenqing frg, final ImageView slot, int w, int h) throws Exception {
-        final Drawable before = slot.getDrawable();
+    private static void uploadPhoto(FrgQuanxianshenqing frg, ImageView slot, int w, int h) throws Exception {
+        Drawable before = slot.getDrawable();
         click(slot);
         pickPhoto(frg.getActivity(), w, h);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return slot.getDrawable() != null && slot.getDrawable() != before;
-            }
-        });
+        waitNewImage(slot, before);
     }
 
     @Test

@@ -59,15 +59,11 @@ public class PublishTaskTest extends TaskJobTest {
         login("9001");
         FrgCreateRenwu form = form("3");
         ((EditText) form.lin_gongkai_task.getChildAt(0).findViewById(R.id.et_value)).setText("帮忙搬书");
-        final ImageView photo = (ImageView) form.lin_gongkai_task.getChildAt(1).findViewById(R.id.iv_photo);
-        final Drawable before = photo.getDrawable();
+        ImageView photo = (ImageView) form.lin_gongkai_task.getChildAt(1).findViewById(R.id.iv_photo);
+        Drawable before = photo.getDrawable();
         click(photo);
         pickPhoto(form.getActivity());
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return photo.getDrawable() != null && photo.getDrawable() != before;
-            }
-        });
+        waitNewImage(photo, before);
         form.et_yongjin.setText("6");
         click(form.mHeadlayout.rText);
         ActPay pay = (ActPay) nextActivity();
