@@ -12,6 +12,8 @@ import com.daltetia.xdt.jobs.JobTest;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+
 /** Helpers of the class and friend job tests: joining a class, the contacts tab. */
 public abstract class ClassTest extends JobTest {
 
@@ -25,7 +27,13 @@ public abstract class ClassTest extends JobTest {
 
     /** From the contacts tab FrgTongxunlu (for the logged-in user): clicks a view of its list header or add menu and returns the screen it opens. */
     protected static <T extends Fragment> T fromContacts(int id, Class<T> frg) throws Exception {
-        FrgTongxunlu t = open(FrgTongxunlu.class);
+        final FrgTongxunlu t = open(FrgTongxunlu.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return t.lv_data.getAdapter() != null;
+            }
+        });
         View v = t.lv_data.getAdapter().getView(0, null, t.lv_data).findViewById(id);
         if (v == null) v = t.getView().findViewById(id);
         if (v == null) {

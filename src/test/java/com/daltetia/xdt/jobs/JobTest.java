@@ -28,6 +28,9 @@ import com.daltetia.xdt.act.ActPay;
 import com.daltetia.xdt.frg.FrgLogin;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.server.api.UpdateOne;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -213,12 +216,18 @@ public abstract class JobTest extends AppTest {
         });
     }
 
-    /** Runs the main looper for that many real milliseconds (for a reply that shows nowhere). */
-    protected static void pause(long ms) throws Exception {
-        final long end = System.currentTimeMillis() + ms;
+    /** Waits until every request sent before it is answered and its reply handled (the request layer answers in order). */
+    protected static void settle() throws Exception {
+        final boolean[] done = { false };
+        ApiManager.send(new UpdateOne("MSysParams", new String[][] {}), new ApiManager.OnSon() {
+            @Override
+            public void onSon(Son son) {
+                done[0] = true;
+            }
+        });
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return System.currentTimeMillis() > end;
+                return done[0];
             }
         });
     }

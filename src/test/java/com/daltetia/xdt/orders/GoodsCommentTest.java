@@ -45,7 +45,7 @@ public class GoodsCommentTest extends OrderJobTest {
                 return server.files.size() > before;
             }
         });
-        pause(500);
+        settle();
         assertEquals("评价成功", clickForToast(frg.mHeadlayout.rText));
         JSONObject c = server.find("comments", "orderId", id);
         assertEquals("4", c.getString("score"));

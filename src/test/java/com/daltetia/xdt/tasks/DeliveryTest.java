@@ -38,7 +38,7 @@ public class DeliveryTest extends TaskJobTest {
         FrgPaotui hall = open(FrgPaotui.class);
         assertEquals("4002", ((MPtOrder) waitRows(hall.mMPageListView, 2).get(0)).id);
         click(hall.rbtn_juli);
-        pause(500);
+        settle();
         List<?> rows = waitRows(hall.mMPageListView, 2);
         assertEquals("4001", ((MPtOrder) rows.get(0)).id);
         assertEquals("0km", ((TextView) row(hall.mMPageListView, 0).findViewById(R.id.tv_juli)).getText().toString());

@@ -76,7 +76,7 @@ public class TaskHallTest extends TaskJobTest {
 
     /** Opens the pop-up once its list (MCitySelect) has arrived and picks the named entry. */
     private static void pick(FrgRenwu hall, TextView tv, int list, String name) throws Exception {
-        pause(500);
+        settle();
         click(tv);
         final View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView lv = (ListView) pop.findViewById(list);
