@@ -4,35 +4,16 @@ import android.content.Context;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.xdt.proto.MFriendApplyList;
 import com.daltetia.xdt.ada.AdaNewFriend;
 
 /**
  * Formats a MFriendApplyList reply into AdaNewFriend.
  */
-public class DfNewFriend implements DataFormat {
-
-    int size = 1;
-
-    @Override
-    public boolean hasNext() {
-        // Always false: the list is asked for in one page of Integer.MAX_VALUE.
-        return size >= Integer.MAX_VALUE;
-    }
+public class DfNewFriend extends DfOnePage {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
-        size = (((MFriendApplyList) son.getBuild()).apply.size());
         return new AdaNewFriend(context, ((MFriendApplyList) son.getBuild()).apply);
-    }
-
-    @Override
-    public void reload() {
-    }
-
-    @Override
-    public String[][] getPageNext() {
-        return null;
     }
 }

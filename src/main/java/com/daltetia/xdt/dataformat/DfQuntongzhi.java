@@ -4,35 +4,16 @@ import android.content.Context;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.xdt.proto.MClassNotifyList;
 import com.daltetia.xdt.ada.AdaQuntongzhi;
 
 /**
  * Formats a MClassNotifyList reply into AdaQuntongzhi.
  */
-public class DfQuntongzhi implements DataFormat {
-
-    int size = 1;
-
-    @Override
-    public boolean hasNext() {
-        // Always false: the list is asked for in one page of Integer.MAX_VALUE.
-        return size >= Integer.MAX_VALUE;
-    }
+public class DfQuntongzhi extends DfOnePage {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
-        size = (((MClassNotifyList) son.getBuild()).notify.size());
         return new AdaQuntongzhi(context, ((MClassNotifyList) son.getBuild()).notify);
-    }
-
-    @Override
-    public void reload() {
-    }
-
-    @Override
-    public String[][] getPageNext() {
-        return null;
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.xdt.proto.MTaskOrderList;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.ada.AdaFadanJinxingzhong;
+import com.daltetia.xdt.dataformat.DfOnePage;
 import com.daltetia.xdt.proto.ApisFactory;
 
 /**
@@ -40,24 +40,10 @@ public class FrgFadanJinxing extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setApiUpdate(ApisFactory.getApiMMySendTask().set(1.0).setPageSize(Integer.MAX_VALUE));
-        mMPageListView.setDataFormat(new DataFormat() {
+        mMPageListView.setDataFormat(new DfOnePage() {
             @Override
             public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
                 return new AdaFadanJinxingzhong(context, ((MTaskOrderList) son.getBuild()).order);
-            }
-
-            @Override
-            public boolean hasNext() {
-                return false;
-            }
-
-            @Override
-            public void reload() {
-            }
-
-            @Override
-            public String[][] getPageNext() {
-                return null;
             }
         });
         mMPageListView.reload();

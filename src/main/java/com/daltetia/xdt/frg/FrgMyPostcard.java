@@ -7,10 +7,10 @@ import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.xdt.proto.MMingXinPianList;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.ada.AdaMyPostcard;
+import com.daltetia.xdt.dataformat.DfOnePage;
 import com.daltetia.xdt.proto.ApisFactory;
 
 /**
@@ -32,24 +32,10 @@ public class FrgMyPostcard extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setApiUpdate(ApisFactory.getApiMMingXinPianList().set().setPageSize(Integer.MAX_VALUE));
-        mMPageListView.setDataFormat(new DataFormat() {
+        mMPageListView.setDataFormat(new DfOnePage() {
             @Override
             public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
                 return new AdaMyPostcard(context, ((MMingXinPianList) son.getBuild()).mini);
-            }
-
-            @Override
-            public boolean hasNext() {
-                return false;
-            }
-
-            @Override
-            public void reload() {
-            }
-
-            @Override
-            public String[][] getPageNext() {
-                return null;
             }
         });
         mMPageListView.reload();

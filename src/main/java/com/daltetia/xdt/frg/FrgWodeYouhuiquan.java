@@ -7,10 +7,10 @@ import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.common.proto.MCouponList;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.ada.AdaYhq;
+import com.daltetia.xdt.dataformat.DfOnePage;
 import com.daltetia.xdt.proto.ApisFactory;
 
 /**
@@ -32,24 +32,10 @@ public class FrgWodeYouhuiquan extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setApiUpdate(ApisFactory.getApiMMyCouponList().set(0.0).setPageSize(Integer.MAX_VALUE));
-        mMPageListView.setDataFormat(new DataFormat() {
+        mMPageListView.setDataFormat(new DfOnePage() {
             @Override
             public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
                 return new AdaYhq(context, ((MCouponList) son.getBuild()).list);
-            }
-
-            @Override
-            public boolean hasNext() {
-                return false;
-            }
-
-            @Override
-            public void reload() {
-            }
-
-            @Override
-            public String[][] getPageNext() {
-                return null;
             }
         });
         mMPageListView.reload();
