@@ -65,9 +65,12 @@ public class AccountApis {
         return list(new MFocusList(), "list", select(r, "focus", "location", r.get("location") == null ? null : String.valueOf(r.getInt("location", 0))));
     }
 
-    // The newest public notices for the home ticker.
+    // The newest messages for everyone (type 2, as the notice list that the ticker opens) for the home ticker.
     public MNotifyList MIndexNotify(Req r) throws Exception {
-        List<JSONObject> all = select(r, "notices", "type", "1");
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject n : select(r, "notices", "type", "2")) {
+            if (!n.has("userId")) all.add(n);
+        }
         return list(new MNotifyList(), "notify", all.subList(0, Math.min(5, all.size())));
     }
 

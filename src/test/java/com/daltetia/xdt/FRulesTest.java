@@ -38,9 +38,9 @@ public class FRulesTest {
     @Test
     public void cityLettersAndOrder() {
         CharacterParser p = CharacterParser.getInstance();
-        assertEquals("bj", p.getSelling("北京"));
-        assertEquals("sh", p.getSelling("上海"));
-        assertEquals("gz", p.getSelling("广州"));
+        assertEquals("beijing", p.getSelling("北京"));
+        assertEquals("shanghai", p.getSelling("上海"));
+        assertEquals("guangzhou", p.getSelling("广州"));
         assertEquals("a", p.getSelling("A"));
         List<SortModel> groups = new ArrayList<SortModel>();
         for (String name : new String[]{"上海", "#", "北京", "广州"}) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.mdx.framework.activity.IndexAct;
 
@@ -16,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 /**
  * Job 1, the start: the launcher shows FrgLoading, which locates and matches the city, then opens
  * the guide on the first launch and the home with its four tabs after that. Also the README's
- * start command: it prints the screen reached and its texts, and draws it to target/start.png.
+ * start command: once the home shows its banners, notices and lost items, it prints the screen
+ * reached and its texts, and draws it to target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
@@ -39,7 +43,15 @@ public class StartTest extends AppTest {
 
         Activity home = launch();
         assertEquals("com.daltetia.xdt.frg.FrgXdtHome", home.getIntent().getStringExtra("className"));
-        View root = home.getWindow().getDecorView();
+        final View root = home.getWindow().getDecorView();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                ViewGroup banners = (ViewGroup) root.findViewById(R.id.mCirleCurr);
+                return ((ViewGroup) root.findViewById(R.id.mViewFlipper)).getChildCount() > 0
+                        && ((ViewGroup) root.findViewById(R.id.vf_one)).getChildCount() > 0
+                        && banners.getChildCount() > 0 && ((ImageView) banners.getChildAt(0)).getDrawable() != null;
+            }
+        });
         String shown = texts(root);
         for (String tab : new String[] { "首页", "商家", "通讯录", "我的" }) {
             assertTrue(shown, shown.contains(tab));

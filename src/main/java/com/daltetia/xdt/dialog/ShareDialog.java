@@ -65,6 +65,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         lin_qqkongjian.setOnClickListener(this);
         lin_pengyouquan.setOnClickListener(this);
         lin_weixin.setOnClickListener(this);
+        findViewById(R.id.tv_quxiao).setOnClickListener(this);
 
     }
 

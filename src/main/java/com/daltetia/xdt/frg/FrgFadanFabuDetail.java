@@ -19,6 +19,7 @@ import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.act.ActPay;
+import com.daltetia.xdt.item.FadanFabuzhong;
 import com.daltetia.xdt.proto.ApisFactory;
 import com.daltetia.xdt.proto.MTaskOption;
 import com.daltetia.xdt.proto.MTaskOrder;
@@ -119,6 +120,7 @@ public class FrgFadanFabuDetail extends BaseFrg {
 
 	public void TaskDetail(final MTaskOrder data, Son son) {
 		if (data != null && son.getError() == 0) {
+			lin_task.removeAllViews();
 			for (int i = 0; i < data.option.size(); i++) {
 				lin_task.addView(getTask(data.option.get(i)));
 			}
@@ -156,6 +158,7 @@ public class FrgFadanFabuDetail extends BaseFrg {
 				break;
 			case 1:
 				btn_add_monery.setText("追加佣金");
+				btn_add_monery.setOnClickListener(Helper.delayClickLitener(this));
 				break;
 			}
 		}
@@ -164,6 +167,7 @@ public class FrgFadanFabuDetail extends BaseFrg {
 	@Override
 	public void onClick(View v) {
 		if (R.id.btn_add_monery == v.getId()) {
+			FadanFabuzhong.addMoney(getContext(), mid);
 		} else if (R.id.btn_cexiao == v.getId()) {
 			ApisFactory.getApiMDelMyTask().load(getContext(), this,
 					"DelMyTask", mid);

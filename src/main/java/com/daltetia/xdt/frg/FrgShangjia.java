@@ -184,7 +184,7 @@ public class FrgShangjia extends BaseFrg implements AMapLocationListener {
      * sortType is widened from int to double here because the store-list API takes a double.
      */
     private void getStoreData(String lat, String lng, double sortType, String cateCode) {
-        mMPageListView.setApiUpdate(ApisFactory.getApiWmStoreList().set("", 0.0, lat, lng, sortType, cateCode, ""));
+        mMPageListView.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode, 0.0, lat, lng, sortType, cateCode, ""));
         mMPageListView.setDataFormat(new DfStoreNorme());
         mMPageListView.reload();
     }

@@ -89,14 +89,15 @@ public class FrgShouye extends BaseFrg {
                 F.schoolCode = "";
                 F.school = "请选择学校";
                 clktv_choose_school.setText("请选择学校");
-                // Reloads with whatever API and format are currently set; only 10004 and 10005
-                // replace the store query.
+                // Reloads with the format currently set and the store query for the cleared school.
+                lv_data.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode, 0.0, "", "", 0.00, "", ""));
                 lv_data.reload();
                 break;
 
             // Message 10001 shows the school kept in F.school and reloads the store list for it.
             case 10001:
                 clktv_choose_school.setText(F.school);
+                lv_data.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode, 0.0, "", "", 0.00, "", ""));
                 lv_data.reload();
 
                 break;
@@ -108,6 +109,7 @@ public class FrgShouye extends BaseFrg {
                 // The area code is set before the reload so the refreshed list uses the user's
                 // city.
                 F.areaCode = F.mUser.city;
+                lv_data.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode, 0.0, "", "", 0.00, "", ""));
                 lv_data.reload();
                 break;
 
@@ -191,7 +193,7 @@ public class FrgShouye extends BaseFrg {
         // callback touches its views.
         lv_data.addHeaderView(getHead());
 
-        lv_data.setApiUpdate(ApisFactory.getApiWmStoreList().set("", 0.0, "", "", 0.00, "", ""));
+        lv_data.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode, 0.0, "", "", 0.00, "", ""));
         lv_data.setDataFormat(new DfStore());
         lv_data.reload();
 
@@ -472,9 +474,9 @@ public class FrgShouye extends BaseFrg {
                 datas.add(model2Notify);
             }
         }
+        // Each response replaces the pages that vf_one showed.
+        vf_one.removeAllViews();
         for (i = 0; i < datas.size(); i++) {
-            // Pages are added, not replaced, so each further response appends more pages to
-            // vf_one.
             vf_one.addView(lostView(datas.get(i)));
         }
         vf_one.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.push_up_in));
@@ -545,11 +547,12 @@ public class FrgShouye extends BaseFrg {
     }
 
     /**
-     * Adds one line per notice to the flipper; repeated responses add more lines, and the whole
-     * flipper opens the notice list with type 2.
+     * Shows one line per notice in the flipper, replacing the lines of an earlier response; the
+     * whole flipper opens the notice list with type 2.
      */
     public void IndexNotify(MNotifyList data, Son son) {
         if (data == null || son.getError() != 0) return;
+        mViewFlipper.removeAllViews();
         for (int i = 0; i < data.notify.size(); i++) {
             TextView mTextView = new TextView(getContext());
             mTextView.setText(data.notify.get(i).title);

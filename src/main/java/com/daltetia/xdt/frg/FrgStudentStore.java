@@ -172,7 +172,7 @@ private static int time = 500;
  * sortType is a double here, so the int field is widened when passed (e.g. 3 becomes 3.0).
  */
 private void getStoreData(String lat, String lng, double sortType, String cateId) {
-    mMPageListView.setApiUpdate(ApisFactory.getApiWmStoreList().set("",
+    mMPageListView.setApiUpdate(ApisFactory.getApiWmStoreList().set(F.schoolCode,
             2d, lat, lng, sortType, cateId, ""));
     mMPageListView.setDataFormat(new DfStoreNorme());
     // The list is rebuilt with a new API request and data format on every call, then reloaded from

@@ -74,6 +74,47 @@ public class FadanFabuzhong extends BaseItem {
         btn_cexiao.setOnClickListener(Helper.delayClickLitener(this));
     }
 
+    /** The amount dialog of a paid task: the amount entered goes to ActPay as an added payment (type 2). */
+    public static void addMoney(final Context context, final String mid) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View textEntryView = inflater.inflate(R.layout.dialog_add_price, null);
+        final EditText et_jine = (EditText) textEntryView.findViewById(R.id.et_jine);
+        TextView btn_queding = (TextView) textEntryView.findViewById(R.id.btn_queding);
+        final Dialog mDialog = new Dialog(context, R.style.dialog);
+        mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Casts the context to Activity, so it must be an Activity context or the
+        // tap throws ClassCastException.
+        WindowManager m = ((Activity) context).getWindowManager();
+        Display d = m.getDefaultDisplay();
+        WindowManager.LayoutParams p = mDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
+        // Full screen width and bottom gravity make the dialog show as a bottom
+        // sheet.
+        p.width = d.getWidth();// 宽度是屏幕的宽度
+        p.gravity = Gravity.BOTTOM;
+        mDialog.getWindow().setAttributes(p);
+        mDialog.show();
+        mDialog.setCanceledOnTouchOutside(true);
+        btn_queding.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only emptiness is checked here; the entered text goes to ActPay
+                // as a string without any number check.
+                if (TextUtil.isEmpty(et_jine.getText().toString())) {
+                    Helper.toast("请输入追加金额", context);
+                } else {
+                    Intent intent = new Intent();
+                    intent.setClass(context, ActPay.class);
+                    intent.putExtra("monery", et_jine.getText().toString());
+                    intent.putExtra("mid", mid);
+                    intent.putExtra("type", 2);// 1:发单支付，2发单追加支付
+                    context.startActivity(intent);
+                    mDialog.dismiss();
+                }
+            }
+        });
+    }
+
     public void set(final MTaskOrder item) {
         tv_price.setText("￥" + item.price);
         // Cleared on every bind so a reused row does not keep the task lines of a previous order.
@@ -110,45 +151,7 @@ public class FadanFabuzhong extends BaseItem {
                 btn_qiangdan.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
-                        LayoutInflater inflater = LayoutInflater.from(context);
-                        View textEntryView = inflater.inflate(R.layout.dialog_add_price, null);
-                        final EditText et_jine = (EditText) textEntryView.findViewById(R.id.et_jine);
-                        TextView btn_queding = (TextView) textEntryView.findViewById(R.id.btn_queding);
-                        final Dialog mDialog = new Dialog(context, R.style.dialog);
-                        mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        // Casts the context to Activity, so this row must be inflated with an
-                        // Activity context or the tap throws ClassCastException.
-                        WindowManager m = ((Activity) context).getWindowManager();
-                        Display d = m.getDefaultDisplay();
-                        WindowManager.LayoutParams p = mDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-                        // Full screen width and bottom gravity make the dialog show as a bottom
-                        // sheet.
-                        p.width = d.getWidth();// 宽度是屏幕的宽度
-                        p.gravity = Gravity.BOTTOM;
-                        mDialog.getWindow().setAttributes(p);
-                        mDialog.show();
-                        mDialog.setCanceledOnTouchOutside(true);
-                        btn_queding.setOnClickListener(new OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // Only emptiness is checked here; the entered text goes to ActPay
-                                // as a string without any number check.
-                                if (TextUtil.isEmpty(et_jine.getText().toString())) {
-                                    Helper.toast("请输入追加金额", context);
-                                } else {
-                                    Intent intent = new Intent();
-                                    intent.setClass(context, ActPay.class);
-                                    intent.putExtra("monery", et_jine.getText().toString());
-                                    intent.putExtra("mid", item.id);
-                                    intent.putExtra("type", 2);// 1:发单支付，2发单追加支付
-                                    context.startActivity(intent);
-                                    mDialog.dismiss();
-                                }
-                            }
-                        });
-
+                        addMoney(context, item.id);
                     }
                 });
                 break;

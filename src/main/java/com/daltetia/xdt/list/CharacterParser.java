@@ -1,18 +1,26 @@
 package com.daltetia.xdt.list;
 
-import java.nio.charset.Charset;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Spells Chinese text by the first pinyin letter of each character, for sorting and index
- * letters: 北京 gives "bj". It uses the GB2312 order of the level-1 characters, which are sorted
- * by pinyin; other Chinese characters give "#", other characters are kept (lower case).
+ * Spells Chinese text by the whole pinyin of each character (lower case, no tone; the first
+ * reading of a character that has several), for sorting, search and index letters: 北京 gives
+ * "beijing". Other characters are kept (lower case); a character with no pinyin gives "#".
  */
 public class CharacterParser {
-    private static final int[] SEC_POS = {1601, 1637, 1833, 2078, 2274, 2302, 2433, 2594, 2787, 3106, 3212,
-            3472, 3635, 3722, 3730, 3858, 4027, 4086, 4390, 4558, 4684, 4925, 5249, 5590};
-    private static final String LETTERS = "abcdefghjklmnopqrstwxyz";
-    private static final Charset GB2312 = Charset.forName("GB2312");
+    private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
     private static CharacterParser instance;
+
+    static {
+        FORMAT.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        FORMAT.setVCharType(HanyuPinyinVCharType.WITH_V);
+    }
 
     public static CharacterParser getInstance() {
         if (instance == null) {
@@ -29,20 +37,15 @@ public class CharacterParser {
         return sb.toString();
     }
 
-    private char convert(char c) {
+    private String convert(char c) {
         if (c < 0x80) {
-            return Character.toLowerCase(c);
+            return String.valueOf(Character.toLowerCase(c));
         }
-        byte[] b = String.valueOf(c).getBytes(GB2312);
-        if (b.length != 2) {
-            return '#';
+        try {
+            String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);
+            return pinyin == null || pinyin.length == 0 ? "#" : pinyin[0];
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            return "#";
         }
-        int code = ((b[0] & 0xff) - 160) * 100 + (b[1] & 0xff) - 160;
-        for (int i = 0; i < LETTERS.length(); i++) {
-            if (code >= SEC_POS[i] && code < SEC_POS[i + 1]) {
-                return LETTERS.charAt(i);
-            }
-        }
-        return '#';
     }
 }

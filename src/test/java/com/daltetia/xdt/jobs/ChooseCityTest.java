@@ -3,9 +3,11 @@ package com.daltetia.xdt.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.daltetia.common.proto.WmStore;
 import com.daltetia.xdt.F;
 import com.daltetia.xdt.frg.FrgChooseCity;
 import com.daltetia.xdt.frg.FrgChooseSchool;
+import com.daltetia.xdt.frg.FrgShangjia;
 import com.daltetia.xdt.frg.FrgShouye;
 
 import org.junit.Test;
@@ -27,6 +29,12 @@ public class ChooseCityTest extends JobTest {
                 return shown.contains("定位城市 | 郑州") && shown.contains("热门城市 | 北京 | 上海 | 郑州");
             }
         });
+        type(city.mEditText, "zheng");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(city.mMPageListView_2).equals("郑州 | ");
+            }
+        });
         type(city.mEditText, "洛");
         clickText(city.mMPageListView_2, "洛阳");
         waitUntil(new Callable<Boolean>() {
@@ -38,6 +46,8 @@ public class ChooseCityTest extends JobTest {
         assertEquals("洛阳", F.getCity());
         assertTrue(city.getActivity().isFinishing());
 
+        FrgShangjia tab = open(FrgShangjia.class);
+        waitRows(tab.mMPageListView, 4);
         click(home.clktv_choose_school);
         final FrgChooseSchool school = next(FrgChooseSchool.class);
         type(school.et_keyword, "河南");
@@ -47,14 +57,19 @@ public class ChooseCityTest extends JobTest {
                 return texts(school.mMPageListView).equals("河南工业大学 | 河南科技大学 | ");
             }
         });
-        clickText(school.mMPageListView, "河南科技大学");
+        clickText(school.mMPageListView, "河南工业大学");
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return home.clktv_choose_school.getText().toString().equals("河南科技大学");
+                return home.clktv_choose_school.getText().toString().equals("河南工业大学");
             }
         });
-        assertEquals("4301", F.schoolCode);
+        assertEquals("4102", F.schoolCode);
         assertTrue(school.getActivity().isFinishing());
+        assertEquals("工大便利店", ((WmStore) waitRows(home.lv_data, 1).get(0)).name);
+        assertEquals("工大便利店", ((WmStore) waitRows(tab.mMPageListView, 1).get(0)).name);
+        settle();
+        assertEquals(1, home.mViewFlipper.getChildCount());
+        assertEquals(1, home.vf_one.getChildCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
 
 import com.daltetia.common.proto.WmStore;
+import com.daltetia.xdt.frg.FrgGonggao;
 import com.daltetia.xdt.frg.FrgShouye;
 
 import org.junit.Test;
@@ -38,10 +39,18 @@ public class ShouyeTest extends JobTest {
         assertEquals("校园小厨 鲜果园 学长奶茶 工大便利店 ", stores);
         assertEquals(2, home.mCirleCurr.getAdapter().getCount());
         assertNotNull(home.iv_gg1.getDrawable());
-        assertEquals(2, home.mViewFlipper.getChildCount());
-        assertEquals("平台上线公告", ((TextView) home.mViewFlipper.getChildAt(1)).getText().toString());
+        assertEquals(1, home.mViewFlipper.getChildCount());
+        assertEquals("新功能：失物招领", ((TextView) home.mViewFlipper.getChildAt(0)).getText().toString());
         assertEquals(1, home.vf_one.getChildCount());
         assertEquals("  捡到一把钥匙 |   丢失校园卡 | ", texts(home.vf_one));
+
+        click(home.mViewFlipper);
+        final FrgGonggao list = next(FrgGonggao.class);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(list.mMPageListView).startsWith("新功能：失物招领 | ");
+            }
+        });
     }
 
     @Test

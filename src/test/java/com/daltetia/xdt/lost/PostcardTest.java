@@ -44,6 +44,7 @@ public class PostcardTest extends JobTest {
     public void sentPostcardIsCountedListedAndOpens() throws Exception {
         login("9001");
         final FrgPostcard frg = open(FrgPostcard.class);
+        settle();
         assertEquals(View.GONE, frg.tv_num.getVisibility());
         type(frg.et_content, "一年后的我，你好。");
         String date = pickDate(frg, 30);

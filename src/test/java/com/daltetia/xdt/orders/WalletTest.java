@@ -57,6 +57,7 @@ public class WalletTest extends OrderJobTest {
         click(yue.clktv_zhuanchu);
         FrgTixian t = next(FrgTixian.class);
         assertEquals("请选择平台", clickForToast(t.btn_tixian));
+        settle();
         click(t.clkrel_pt);
         Dialog d = ShadowDialog.getLatestDialog();
         ((ListView) d.findViewById(R.id.lv_tixian)).performItemClick(null, 0, 0);

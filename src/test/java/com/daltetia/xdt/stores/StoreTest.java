@@ -1,8 +1,10 @@
 package com.daltetia.xdt.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,5 +72,10 @@ public class StoreTest extends StoreJobTest {
             }
         });
         assertEquals("9001", server.table("shares").get(0).getString("userId"));
+
+        click(act.iv_share);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_quxiao));
+        assertFalse(sheet.isShowing());
     }
 }

@@ -50,8 +50,8 @@ public class DeliveryTest extends TaskJobTest {
         waitRows(mine.mMPageListView, 1);
         click(((MyPeisong) row(mine.mMPageListView, 0).getTag()).lin_detail);
         FrgPeisongDetail detail = next(FrgPeisongDetail.class);
-        waitText(detail.btn_state, "完成");
-        assertEquals("配送号：PS4001", detail.tv_peisonghao.getText().toString());
+        waitText(detail.tv_peisonghao, "配送号：PS4001");
+        assertEquals("完成", detail.btn_state.getText().toString());
         assertEquals("已确认送达", clickForToast(detail.btn_state));
         waitText(detail.btn_state, "已送达");
         assertFalse(detail.btn_state.isEnabled());

@@ -51,6 +51,24 @@ public class MyPublishedTest extends TaskJobTest {
         waitRows(fabu.mMPageListView, 1);
     }
 
+    /** Paid from its detail, an unpaid task shows its option rows once and then adds money from there. */
+    @Test
+    public void taskPaidFromItsDetailThenAddsMoneyThere() throws Exception {
+        task("3002").put("isPay", 0);
+        user("9002").put("balance", "20");
+        login("9002");
+        FrgFadanFabuDetail detail = open(FrgFadanFabuDetail.class, "mid", "3002");
+        waitText(detail.btn_add_monery, "支付佣金");
+        click(detail.btn_add_monery);
+        assertEquals("余额支付成功，任务发布成功", payByBalance((ActPay) nextActivity(), "123456"));
+        waitText(detail.btn_add_monery, "追加佣金");
+        assertEquals(3, detail.lin_task.getChildCount());
+        click(detail.btn_add_monery);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_jine)).setText("2");
+        clickDialog(R.id.btn_queding);
+        assertEquals("￥2", ((ActPay) nextActivity()).tv_price.getText().toString());
+    }
+
     /** The runner took it; the publisher confirms it done in its detail, then rates the runner. */
     @Test
     public void confirmedTaskPaysTheRunnerAndIsRated() throws Exception {
