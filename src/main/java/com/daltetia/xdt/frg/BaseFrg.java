@@ -60,7 +60,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
             setGravity(Gravity.CENTER_VERTICAL);
             setBackgroundColor(Color.parseColor("#3399FF"));
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
-            back = text("〈", 0);
+            back = text("返回", 0);
             title = text("", 1);
             title.setGravity(Gravity.CENTER);
             title.setTextSize(18);
@@ -68,7 +68,7 @@ public abstract class BaseFrg extends MFragment implements View.OnClickListener 
             rText = text("", 0);
             right = new ImageView(context);
             right.setVisibility(GONE);
-            addView(back, new LayoutParams(h, h));
+            addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, h));
             addView(title, new LayoutParams(0, h, 1));
             addView(rTextTwo, new LayoutParams(LayoutParams.WRAP_CONTENT, h));
             addView(rText, new LayoutParams(LayoutParams.WRAP_CONTENT, h));
