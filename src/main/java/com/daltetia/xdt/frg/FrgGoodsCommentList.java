@@ -7,7 +7,7 @@ import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.xdt.dataformat.DfPaged;
 import com.daltetia.common.proto.WmCommentList;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.ada.AdaComment;
@@ -34,28 +34,11 @@ public class FrgGoodsCommentList extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setApiUpdate(ApisFactory.getApiWmGoodsCommentList().set(mid));
-        mMPageListView.setDataFormat(new DataFormat() {
-            int size = 1;
-
+        mMPageListView.setDataFormat(new DfPaged() {
             @Override
             public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
                 size = ((WmCommentList) son.getBuild()).comment.size();
                 return new AdaComment(context, ((WmCommentList) son.getBuild()).comment);
-            }
-
-            @Override
-            public boolean hasNext() {
-                // A page of fewer than 10 comments is the last one.
-                return size >= 10;
-            }
-
-            @Override
-            public void reload() {
-            }
-
-            @Override
-            public String[][] getPageNext() {
-                return null;
             }
         });
         mMPageListView.reload();
