@@ -222,9 +222,8 @@ public class AdaStoreGood extends BaseAdapter implements SectionIndexer {
 								WmStore store=F.data.getStore2();
 								F.data=new SaveFoodData();
 								Helper.saveBuilder("food", F.data);
-								// The new cart starts empty, but the count still starts from the
-								// displayed value.
-								int num = Integer.parseInt(holder.tv_num.getText().toString());
+								// The new cart starts empty, so the count starts from zero.
+								int num = 0;
 								int cateNum = 0;// 分类
 								int storeNum = 0;// 总数
 								double price = 0;// 总价
