@@ -31,7 +31,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         this.categoryList = categoryList;
         this.mid = mid;
         // Replaces the default SaveFoodData with the entry stored under mid; if no entry exists,
-        // storedata becomes null and binding fails.
+        // storedata becomes null and every badge stays hidden.
         storedata = (SaveFoodData) F.goodsData.getGoods().get(mid);
     }
 
@@ -52,7 +52,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.tv_fenlei.setSelected(categoryList.get(position).isSeleted());
         // The badge shows only when the count map has this cate id with a value above zero; every
         // other case hides it, so a recycled row never keeps an old count.
-        if (storedata.getCateNum().size() > 0) {
+        if (storedata != null && storedata.getCateNum().size() > 0) {
             if (storedata.getCateNum().containsKey(categoryList.get(position).getCateId())) {
                 if (((Integer) storedata.getCateNum().get(categoryList.get(position).getCateId())).intValue() > 0) {
                     holder.tv_num.setVisibility(View.VISIBLE);
