@@ -340,7 +340,7 @@ public class TeamsAndHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (num >= goods.getGoods().max && goods.getGoods().total != -1 && goods.getGoods().max < goods.getGoods().total) {
                 Helper.toast("已超过限购数量", mContext);
                 return;
-            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max > goods.getGoods().total) {
+            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max >= goods.getGoods().total) {
                 Helper.toast("库存不足", mContext);
                 return;
             } else if (goods.getGoods().total == -1 && num >= goods.getGoods().max) {
