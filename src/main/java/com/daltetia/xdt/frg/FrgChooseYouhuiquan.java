@@ -48,6 +48,9 @@ public class FrgChooseYouhuiquan extends BaseFrg {
                 // header row.
                 MCoupon mMCoupon = (MCoupon) mMPageListView.getAdapter()
                         .getItem(position);
+                if (mMCoupon == null) {
+                    return;
+                }
                 Frame.HANDLES.sentAll("FrgTakeoutOrder",
                         10001, mMCoupon);
                 getActivity().finish();
