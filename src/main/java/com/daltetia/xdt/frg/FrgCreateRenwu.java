@@ -442,12 +442,12 @@ public class FrgCreateRenwu extends BaseFrg {
 			public void onClick(View v) {
 				if (TextUtil.isEmpty(F.UserId)) {
 					F.showToast2Login(getContext());
-				} else {
+				} else if (mTaskCate != null) {
 					if (imgData.size() > 0) {
 						for (int i = 0; i < mTaskCate.option.size(); i++) {
-							// Photo URLs fill only image options that are still empty, so a value
-							// set earlier is never overwritten.
-							if (mTaskCate.option.get(i).type == 5 && TextUtil.isEmpty(mTaskCate.option.get(i).value)) {
+							// Photo URLs fill image options that have an uploaded photo, so the
+							// latest upload replaces a value set earlier.
+							if (mTaskCate.option.get(i).type == 5 && imgData.get(mTaskCate.option.get(i).id) != null) {
 								mTaskCate.option.get(i).value = imgData.get(mTaskCate.option.get(i).id);
 							}
 						}
@@ -499,7 +499,7 @@ public class FrgCreateRenwu extends BaseFrg {
 	 * together with the amount typed in.
 	 */
 	public void SendTask(MRet data, Son son) {
-		if (data != null && son.getError() == 0) {
+		if (data != null && son.getError() == 0 && data.code == 1) {
 			Intent intent = new Intent();
 			intent.setClass(getContext(), ActPay.class);
 			// The "monery" key is spelled as the payment activity reads it and has to stay that
