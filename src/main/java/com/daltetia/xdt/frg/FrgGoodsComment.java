@@ -125,6 +125,9 @@ public class FrgGoodsComment extends BaseFrg {
 
 			@Override
 			public void onClick(View v) {
+				if (data == null) {
+					return;
+				}
 				commentList.id=mid;
 				List<WmCartComment> list=new ArrayList<WmCartComment>();
 				for (WmCartComment comment : comments.values()) {
