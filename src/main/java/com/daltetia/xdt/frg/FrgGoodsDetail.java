@@ -212,7 +212,9 @@ public class FrgGoodsDetail extends BaseFrg {
                 }
             }));
         } else {
-            tv_qisong.setText("￥" + storedata.getStore().startPrice + "元起送");
+            if (storedata.getStore() != null) {
+                tv_qisong.setText("￥" + storedata.getStore().startPrice + "元起送");
+            }
             btn_xiadan.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
 
                 @Override
@@ -250,8 +252,8 @@ public class FrgGoodsDetail extends BaseFrg {
                             public void onClick(View v) {
                                 // Clearing starts a new empty cart for the same store and saves
                                 // it. It also resets the bar totals and asks FrgStoreGoods to
-                                // refresh with 10003. The page's own quantity control is not reset
-                                // here.
+                                // refresh with 10003. The page's own quantity control is reset
+                                // here too.
                                 storedata = new SaveFoodData();
                                 storedata.setStore(store);
                                 F.goodsData.getGoods().put(storeId, storedata);
@@ -267,6 +269,9 @@ public class FrgGoodsDetail extends BaseFrg {
                                 lin_caidan.setVisibility(View.GONE);
                                 isShow = true;
                                 btn_xiadan.setVisibility(View.GONE);
+                                btn_goods_jian.setVisibility(View.GONE);
+                                tv_goods_num.setVisibility(View.GONE);
+                                tv_goods_num.setText("0");
                                 Frame.HANDLES.sentAll("FrgStoreGoods", 10003, "");
                             }
                         });
@@ -686,12 +691,11 @@ public class FrgGoodsDetail extends BaseFrg {
             }
         } else {
             // With both a limit and finite stock, the smaller of the two decides which message is
-            // shown. When max equals total none of these three branches matches and the count is
-            // allowed to grow past both.
+            // shown. When max equals total the stock message is shown.
             if (num >= goods.max && goods.total != -1 && goods.max < goods.total) {
                 Helper.toast("已超过限购数量", getContext());
                 return;
-            } else if (num >= goods.total && goods.total != -1 && goods.max > goods.total) {
+            } else if (num >= goods.total && goods.total != -1 && goods.max >= goods.total) {
                 Helper.toast("库存不足", getContext());
                 return;
             } else if (goods.total == -1 && num >= goods.max) {
@@ -836,7 +840,7 @@ public class FrgGoodsDetail extends BaseFrg {
             if (num >= goods.getGoods().max && goods.getGoods().total != -1 && goods.getGoods().max < goods.getGoods().total) {
                 Helper.toast("已超过限购数量", getContext());
                 return;
-            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max > goods.getGoods().total) {
+            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max >= goods.getGoods().total) {
                 Helper.toast("库存不足", getContext());
                 return;
             } else if (goods.getGoods().total == -1 && num >= goods.getGoods().max) {
