@@ -117,9 +117,10 @@ public class FrgHuodongDetail extends BaseFrg {
             this.type = 1.0d;
             ApisFactory.getApiMClsActApply().load(getContext(), this, "ClsActApply", this.mid, Double.valueOf(this.type));
             LoadingShow = false;
+        } else if (this.data == null) {
+            // data stays null until ClsActDetail succeeds, so the row taps below are ignored
+            // before the first load.
         } else if (R.id.clkrel_fqr == v.getId()) {
-            // data stays null until ClsActDetail succeeds, so these taps dereference null before
-            // the first load.
             Helper.startActivity(getContext(), FrgPersonDetail.class, TitleAct.class, new Object[]{"mid", this.data.userId});
         } else if (R.id.clkrel_baoming == v.getId()) {
             Helper.startActivity(getContext(), FrgBaoming.class, TitleAct.class, new Object[]{"data", this.data.applyList, "type", Integer.valueOf(1)});
