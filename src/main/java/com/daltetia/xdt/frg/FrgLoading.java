@@ -155,31 +155,28 @@ public class FrgLoading extends BaseFrg implements AMapLocationListener {
     }
 
     public void CityMatch(MRet data, Son son) {
-        if (data != null && son.getError() == 0) {
-            if (data.code == 0) {
-                // On a match the area code is the first comma-separated field of msg.
-                F.areaCode = data.msg.split(",")[0];
-                F.saveCity(F.city);
-            } else {
-                F.areaCode = "0";
-                F.saveCity("全国");
-            }
-            // Navigation only happens after the city match succeeds. If that request fails, the
-            // app stays on the splash screen.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (isfrist) {
-                        SharedPreferences.Editor edit = preferences.edit();
-                        edit.putBoolean("isfrist", false);
-                        edit.commit();
-                        Helper.startActivity(getContext(), FrgYindaoye.class, IndexAct.class);
-                    } else {
-                        Helper.startActivity(getContext(), FrgXdtHome.class, IndexAct.class);
-                    }
-                }
-            }, 2500);
+        if (data != null && son.getError() == 0 && data.code == 0) {
+            // On a match the area code is the first comma-separated field of msg.
+            F.areaCode = data.msg.split(",")[0];
+            F.saveCity(F.city);
+        } else {
+            F.areaCode = "0";
+            F.saveCity("全国");
         }
+        // Navigation happens after the city match returns, whether it succeeded or not.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isfrist) {
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putBoolean("isfrist", false);
+                    edit.commit();
+                    Helper.startActivity(getContext(), FrgYindaoye.class, IndexAct.class);
+                } else {
+                    Helper.startActivity(getContext(), FrgXdtHome.class, IndexAct.class);
+                }
+            }
+        }, 2500);
     }
 
     public void UserInfo(MUser data, Son son) {
