@@ -176,7 +176,7 @@ public class FrgMyinfo extends BaseFrg {
                     // The picked image is re-encoded as JPEG at quality 30 before upload. If the
                     // picker gives no path, nothing is sent.
                     bitmap = BitmapFactory.decodeFile(imgpath);
-                    phoneBytes = Bitmap2Bytes(bitmap);
+                    phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
                     if (phoneBytes != null) {
                         MFileList image = new MFileList();
                         image.file = new ArrayList<MFile>();
@@ -221,9 +221,9 @@ public class FrgMyinfo extends BaseFrg {
                     break;
             }
             // The score string is parsed and cut to an int, so 3.9 shows three yellow stars.
-            // Values outside 0 to 5 leave the stars as they were. A null or non-numeric score
-            // throws.
-            switch ((int) Double.parseDouble(data.taskScore)) {
+            // Values outside 0 to 5 leave the stars as they were. A null or empty score shows
+            // gray stars, and a non-numeric score throws.
+            switch (TextUtil.isEmpty(data.taskScore) ? 0 : (int) Double.parseDouble(data.taskScore)) {
 
                 case 0:
                     iv_rw_start1.setBackgroundResource(R.drawable.xdt_ic_graystar_n);
@@ -269,7 +269,7 @@ public class FrgMyinfo extends BaseFrg {
                     break;
             }
             // Same star mapping as above, applied to ptScore and the second row of stars.
-            switch ((int) Double.parseDouble(data.ptScore)) {
+            switch (TextUtil.isEmpty(data.ptScore) ? 0 : (int) Double.parseDouble(data.ptScore)) {
                 case 0:
                     iv_ps_start1.setBackgroundResource(R.drawable.xdt_ic_graystar_n);
                     iv_ps_start2.setBackgroundResource(R.drawable.xdt_ic_graystar_n);
