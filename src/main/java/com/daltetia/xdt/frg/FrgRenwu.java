@@ -154,6 +154,10 @@ public class FrgRenwu extends BaseFrg {
     }
 
     public void PopSheng(Context context, View v) {
+        if (sheng == null) {
+            getProvinceData();
+            return;
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.pop_sheng, null);
         popSheng = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popSheng.setBackgroundDrawable(new BitmapDrawable(context.getResources()));
@@ -175,6 +179,8 @@ public class FrgRenwu extends BaseFrg {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 MCity mCity = (MCity) lv_sheng_data.getAdapter().getItem(i);
                 provinceCode = mCity.code;
+                cityCode = null;
+                xuexiao = null;
                 clktv_sheng.setText(mCity.name);
                 clktv_shi.setText("市");
                 clktv_xuexiao.setText("学校");
