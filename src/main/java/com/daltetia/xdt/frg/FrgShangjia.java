@@ -293,6 +293,9 @@ public class FrgShangjia extends BaseFrg implements AMapLocationListener {
     }
 
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         // 初始化定位
         mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
         // 设置定位回调监听
@@ -301,8 +304,8 @@ public class FrgShangjia extends BaseFrg implements AMapLocationListener {
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setNeedAddress(true);
-        // Continuous mode with a 2000 ms interval. Updates stop only when the first successful fix
-        // calls stopLocation.
+        // Continuous mode with a 2000 ms interval. Updates stop when the first successful fix
+        // calls stopLocation, or when a newer request replaces this client.
         mLocationOption.setOnceLocation(false);
         if (mLocationOption.isOnceLocationLatest()) {
             mLocationOption.setOnceLocationLatest(true);
