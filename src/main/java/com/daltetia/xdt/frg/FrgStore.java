@@ -445,9 +445,10 @@ public class FrgStore extends BaseAct implements ViewPager.OnPageChangeListener 
                 }
             }));
         } else {
-            // This is reached when the store is null, and it dereferences data, so it needs data
-            // to be non-null here.
-            tv_qisong.setText("￥" + data.startPrice + "元起送");
+            // This is reached when the store is null, so data is only read when it is present.
+            if (data != null) {
+                tv_qisong.setText("￥" + data.startPrice + "元起送");
+            }
             btn_xiadan.setOnClickListener(Helper.delayClickLitener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -659,12 +660,11 @@ public class FrgStore extends BaseAct implements ViewPager.OnPageChangeListener 
         } else {
             // When a limit is set, the check depends on which of max and total is smaller. With
             // max 2 and total 5, the third add hits the purchase limit. With max 5 and total 2,
-            // the third add hits the stock check. When max equals total, neither of the first two
-            // branches matches, so the add falls through to the last else and is not capped here.
+            // the third add hits the stock check. When max equals total, the stock check applies.
             if (num >= goods.getGoods().max && goods.getGoods().total != -1 && goods.getGoods().max < goods.getGoods().total) {
                 Helper.toast("已超过限购数量", getContext());
                 return;
-            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max > goods.getGoods().total) {
+            } else if (num >= goods.getGoods().total && goods.getGoods().total != -1 && goods.getGoods().max >= goods.getGoods().total) {
                 Helper.toast("库存不足", getContext());
                 return;
             } else if (goods.getGoods().total == -1) {
