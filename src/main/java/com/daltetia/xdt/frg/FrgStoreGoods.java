@@ -167,6 +167,21 @@ public class FrgStoreGoods extends BaseFrg implements CategoryAdapter.OnItemClic
                         }
                     }
                 }
+
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    // scrollToPosition changes no scroll state, so the second step of
+                    // moveToPosition also runs here once the target is laid out.
+                    if (needMove) {
+                        needMove = false;
+                        int n = movePosition - mTeamsLayoutManager.findFirstVisibleItemPosition();
+                        if (0 <= n && n < recyclerview_teams.getChildCount()) {
+                            int top = recyclerview_teams.getChildAt(n).getTop() - dip2px(getContext(), 28);
+                            recyclerview_teams.scrollBy(0, top);
+                        }
+                    }
+                }
             });
 
         // 改变选中效果
