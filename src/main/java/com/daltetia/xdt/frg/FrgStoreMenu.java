@@ -482,7 +482,7 @@ public class FrgStoreMenu extends ScrollTabHolderFragment implements SectionInde
                     } else {
                         F.data.getCateNum().put(list.get(position).getCateId(), cateNum);
                     }
-                    Helper.saveBuilder("Food", F.data);
+                    Helper.saveBuilder("food", F.data);
                     show.put(list.get(position).getGoods().id, num);//记录这个菜的数量
                     Frame.HANDLES.sentAll("FrgStoreMenu", 10002, list.get(position).getGoods().price);
                     Frame.HANDLES.sentAll("FrgWaimai", 10003, "");
