@@ -462,8 +462,11 @@ public void onLocationChanged(AMapLocation amapLocation) {
 }
 
 private void getLocation() {
-    // A new client is created on every call. Only the client held in mLocationClient is released
-    // in onDestroy.
+    // A new client is created on every call, after the previous one is released. The client held
+    // in mLocationClient is released in onDestroy.
+    if (null != mLocationClient) {
+        mLocationClient.onDestroy();
+    }
     mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
     mLocationClient.setLocationListener(this);
     mLocationOption = new AMapLocationClientOption();
@@ -487,6 +490,7 @@ private void getLocation() {
 @Override
 public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacks(runnable);
     // Releases the location client so no callbacks reach this fragment after it is destroyed.
     if (null != mLocationClient) {
         mLocationClient.onDestroy();
