@@ -62,7 +62,7 @@ public class FrgTakeoutOrder extends BaseFrg {
 	private String mid;//商家ID
 	private SaveFoodData storedata = new SaveFoodData();
 	private List<WmOrderGoods> goodsList = new ArrayList<>();//已购买的物品
-	private List<String> datas;
+	private List<String> datas = new ArrayList<String>();
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
@@ -281,7 +281,9 @@ public class FrgTakeoutOrder extends BaseFrg {
 		} else if (R.id.clkrel_youhuiquan == v.getId()) {//选择优惠券
 			// The unmodified server total is passed so the coupon picker can judge which coupons
 			// apply.
-			Helper.startActivity(getContext(), FrgChooseYouhuiquan.class, TitleAct.class, "full", data.total);
+			if (data != null) {
+				Helper.startActivity(getContext(), FrgChooseYouhuiquan.class, TitleAct.class, "full", data.total);
+			}
 		} else if (R.id.clkrel_liuyan == v.getId()) {
 			showDialog();
 		} else if (R.id.btn_xiadan == v.getId()) {
