@@ -171,10 +171,16 @@ public class FrgTixian extends BaseFrg {
             } else if (TextUtils.isEmpty(ed_jine.getText().toString())) {
                 Helper.toast("请输入提现金额", getContext());
             } else {
-                // The amount goes through Double.parseDouble, which throws on text that is not a
-                // number, such as "." alone.
+                // Text that is not a number, such as "." alone, asks for the amount again.
+                double jine;
+                try {
+                    jine = Double.parseDouble(ed_jine.getText().toString());
+                } catch (NumberFormatException e) {
+                    Helper.toast("请输入提现金额", getContext());
+                    return;
+                }
                 ApisFactory.getApiMExportMoney().load(getActivity(), this, "ExportMoney", tv_pt.getText().toString(),
-                        et_account.getText().toString(), Double.valueOf(Double.parseDouble(ed_jine.getText().toString())),
+                        et_account.getText().toString(), Double.valueOf(jine),
                         et_name.getText().toString(), "");
             }
         }
