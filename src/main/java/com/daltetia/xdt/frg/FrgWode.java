@@ -67,10 +67,14 @@ public class FrgWode extends BaseFrg {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                                  int totalItemCount) {
-                // getChildAt(0) is null when the list has no child views, so this call relies on
-                // the card having been added first.
-                System.out.println(">>>>>>>>>>>>>" + Math.abs(view.getChildAt(0).getTop()));
-                int scrollY = Math.abs(view.getChildAt(0).getTop());
+                // getChildAt(0) is null when the list has no child views, so nothing is done
+                // until the list has laid out its first child.
+                View first = view.getChildAt(0);
+                if (first == null) {
+                    return;
+                }
+                System.out.println(">>>>>>>>>>>>>" + Math.abs(first.getTop()));
+                int scrollY = Math.abs(first.getTop());
                 title.setBackgroundColor(getContext().getResources().getColor(R.color.A));
                 // The alpha grows with the top item's offset: 60 px gives 0.5 and 120 px gives 1.
                 // Above 120 the value passes 1.
