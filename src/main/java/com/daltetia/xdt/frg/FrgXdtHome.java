@@ -45,7 +45,6 @@ public class FrgXdtHome extends BaseFrg implements OnCheckChange,OnPageSelset {
 	    FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
 	    fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
 	    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-	    fragmentTransaction.addToBackStack(null);
 	    fragmentTransaction.commit();
 	    // The order of these calls gives the tab positions 0 to 3, and position 2 is the contacts
 	    // tab checked below.
