@@ -46,6 +46,7 @@ public class GoodsComment extends BaseItem {
     public FixGridLayout mFixGridLayout;
     private String imgs = "";
     private Map<String, WmCartComment> comments;
+    private TextWatcher contentWatcher;
 
     public GoodsComment(View view) {
         contentview = view;
@@ -140,7 +141,10 @@ public class GoodsComment extends BaseItem {
             }
         });
         // Each change to the text copies the full text into the comment entry.
-        et_content.addTextChangedListener(new TextWatcher() {
+        if (contentWatcher != null) {
+            et_content.removeTextChangedListener(contentWatcher);
+        }
+        contentWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
@@ -156,7 +160,8 @@ public class GoodsComment extends BaseItem {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_content.addTextChangedListener(contentWatcher);
 
         rb_pj.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
