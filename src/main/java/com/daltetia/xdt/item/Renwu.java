@@ -35,6 +35,7 @@ public class Renwu extends BaseItem {
 	public TextView tv_price;
 	public Button btn_qiangdan;
 	public MTaskCate item;
+	private MTaskCate claimItem;
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -86,6 +87,7 @@ public class Renwu extends BaseItem {
 				Helper.toast("不能接自己发的任务", context);
 			} else {
 				// The result arrives at the method named "CatchTask".
+				claimItem = item;
 				ApisFactory.getApiMCatchTask().load(context, this, "CatchTask",
 						item.id);
 			}
@@ -141,6 +143,7 @@ public class Renwu extends BaseItem {
 			// Code 1 means a deposit is due; data.msg carries the amount, shown and passed on to
 			// payment.
 			if (data.code == 1) {
+				final MTaskCate claimed = claimItem;
 				final Dialog mdialog = new Dialog(context, R.style.MyDialog);
 				mdialog.setContentView(R.layout.dialog_qdzf);
 				mdialog.setCanceledOnTouchOutside(true);
@@ -158,7 +161,7 @@ public class Renwu extends BaseItem {
 						Intent intent = new Intent();
 						intent.setClass(context, ActPay.class);
 						intent.putExtra("monery", data.msg);
-						intent.putExtra("mid", item.id);
+						intent.putExtra("mid", claimed.id);
 						// Payment type 3 is fixed here along with the amount and task id.
 						intent.putExtra("type", 3);
 						context.startActivity(intent);
