@@ -25,8 +25,8 @@ import com.daltetia.xdt.view.SaveFoodData;
  */
 public class Tehuishangping extends BaseItem {
 	/**
-	 * Fallback cart for a store not yet in F.goodsData; addGoods replaces it with the saved one
-	 * when that store already has an entry.
+	 * Cart of the store last added to; addGoods replaces it with the saved one when that store
+	 * already has an entry, or with a new one when it does not.
 	 */
 	private SaveFoodData storedata = new SaveFoodData();
 	public Tehuishangping(View view) {
@@ -109,6 +109,8 @@ public class Tehuishangping extends BaseItem {
 		double price = 0;
 		if (F.goodsData.getGoods().containsKey(item.storeId)) {
 			storedata = (SaveFoodData) F.goodsData.getGoods().get(item.storeId);
+		} else {
+			storedata = new SaveFoodData();
 		}
 		if (storedata.getData().containsKey(good.id)) {
 			num = storedata.getData().get(good.id).getNum();
