@@ -151,7 +151,7 @@ public class TeamsAndHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tv_num.setText("" + show.get(goods.getGoods().id));
         // Every branch sets tv_num and btn_jian explicitly, because recycled holders would
         // otherwise keep another item's count and visibility.
-        if (storedata.getData() != null) {
+        if (storedata != null && storedata.getData() != null) {
             if (storedata.getData().containsKey(goods.getGoods().id)) {
                 if (storedata.getData().get(goods.getGoods().id).getNum() > 0) {
                     viewHolder.tv_num.setVisibility(View.VISIBLE);

@@ -453,7 +453,8 @@ public class FrgCreateRenwu extends BaseFrg {
 						}
 					}
 					mTaskCate.option.size();
-					if (TextUtil.isEmpty(et_yongjin.getText().toString())) {
+					// "." alone holds no number, so it counts as empty.
+					if (TextUtil.isEmpty(et_yongjin.getText().toString().replace(".", ""))) {
 						Helper.toast("请输入任务佣金", getContext());
 					} else if (Double.parseDouble(et_yongjin.getText()
 							.toString()) < Double

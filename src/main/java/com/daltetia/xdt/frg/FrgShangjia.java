@@ -472,6 +472,7 @@ public class FrgShangjia extends BaseFrg implements AMapLocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         //销毁定位
         if (mLocationClient != null) {
             // Releases the location client and clears both references, so a later getLocation call

@@ -98,9 +98,9 @@ public class FadanFabuzhong extends BaseItem {
         btn_queding.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked here; the entered text goes to ActPay
-                // as a string without any number check.
-                if (TextUtil.isEmpty(et_jine.getText().toString())) {
+                // "." alone holds no number, so it counts as empty; the entered text goes to
+                // ActPay as a string.
+                if (TextUtil.isEmpty(et_jine.getText().toString().replace(".", ""))) {
                     Helper.toast("请输入追加金额", context);
                 } else {
                     Intent intent = new Intent();
