@@ -65,5 +65,21 @@ public class StartTest extends AppTest {
         FileOutputStream out = new FileOutputStream("target/start.png");
         png.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aFailedCityMatchStillOpensTheGuide() throws Exception {
+        String uri = System.getProperty("xdt.uri");
+        System.setProperty("xdt.uri", uri + "/none");
+        try {
+            Activity guide = launch();
+            assertEquals("com.daltetia.xdt.frg.FrgYindaoye", guide.getIntent().getStringExtra("className"));
+            assertEquals("0", F.areaCode);
+        } finally {
+            System.setProperty("xdt.uri", uri);
+        }
     }
 }

@@ -65,6 +65,8 @@ public class WalletTest extends OrderJobTest {
         assertEquals("支付宝", t.tv_pt.getText().toString());
         type(t.et_account, "13800009001");
         type(t.et_name, "李明");
+        type(t.ed_jine, ".");
+        assertEquals("请输入提现金额", clickForToast(t.btn_tixian));
         type(t.ed_jine, "60");
         assertEquals("余额不足", clickForToast(t.btn_tixian));
         type(t.ed_jine, "10");

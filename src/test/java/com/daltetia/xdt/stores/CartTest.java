@@ -68,6 +68,16 @@ public class CartTest extends StoreJobTest {
     }
 
     @Test
+    public void aLimitEqualToTheStockStopsAtTheStock() throws Exception {
+        server.find("goods", "id", "2102").put("total", 2);
+        FrgStore act = store("2001");
+        plus(act, "鸡腿饭");
+        plus(act, "鸡腿饭");
+        assertEquals("库存不足", clickForToast(goodsRow(act, "鸡腿饭").findViewById(R.id.btn_jia)));
+        assertEquals(2, F.goodsData.getGoods().get("2001").getNum());
+    }
+
+    @Test
     public void clearingTheBasketEmptiesTheCart() throws Exception {
         FrgStore act = store("2001");
         assertEquals("篮子是空的，请先下单", clickForToast(act.bottom));
