@@ -7,25 +7,30 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.daltetia.xdt.frg.FrgSetting;
-import com.daltetia.xdt.frg.FrgShouye;
+import com.mdx.framework.widget.MImageView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 9, the cache: FrgSetting shows the size of the pictures loaded so far and clears them. */
+/**
+ * The cache: FrgSetting shows the size of the pictures loaded so far and clears them. One picture is
+ * loaded, as the screens' MImageViews load theirs, so that no other load lands during the clearing.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingCacheTest extends JobTest {
 
     @Test
     public void cacheSizeIsShownAndCleared() throws Exception {
-        final FrgShouye home = open(FrgShouye.class);
+        final MImageView picture = new MImageView(RuntimeEnvironment.getApplication());
+        picture.setObj("splash");
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return home.iv_gg1.getDrawable() != null;
+                return picture.getDrawable() != null;
             }
         });
         final FrgSetting frg = open(FrgSetting.class);
