@@ -1,4 +1,4 @@
-// Part of the server stand-in for the app's backend: the account, home, city, notice and feedback calls (jobs 1-12).
+// Part of the server stand-in for the app's backend: the account, home, city, notice and feedback calls.
 // Table "users": {id, account, phone, password (the app's MD5), verify, nickName, name, headImg, sex, balance (text),
 // credit, taskLevel, ptLevel, taskScore, ptScore, school, schoolName, city, cityName, loginTime}. "notices": type 1
 // public notice, 2 message (userId = one user's, none = everyone's); "focus": location 1 banner, 2 ad.

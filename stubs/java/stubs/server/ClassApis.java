@@ -1,4 +1,4 @@
-// Part of the server stand-in for the app's backend: the class, friend, notice and activity calls (jobs 35-42).
+// Part of the server stand-in for the app's backend: the class, friend, notice and activity calls.
 package stubs.server;
 
 import com.daltetia.common.proto.MRet;

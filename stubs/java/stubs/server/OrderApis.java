@@ -1,4 +1,4 @@
-// Part of the server stand-in for the app's backend: the order, address, coupon, pay and wallet calls (jobs 19-28).
+// Part of the server stand-in for the app's backend: the order, address, coupon, pay and wallet calls.
 package stubs.server;
 
 import com.daltetia.common.proto.MCouponList;

@@ -1,4 +1,4 @@
-// Part of the server stand-in for the app's backend: the store, goods, search and collection calls (jobs 13-18).
+// Part of the server stand-in for the app's backend: the store, goods, search and collection calls.
 // "comments" record (OrderApis.WmAddComment adds them too): {id, storeId, goodsId, orderId, userId, nickName, headImg, title (goods name), score ("1"-"5"), content, imgs (file ids joined by ","), time ("yyyy-MM-dd HH:mm")}.
 package stubs.server;
 

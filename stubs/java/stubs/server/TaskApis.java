@@ -1,4 +1,4 @@
-// Part of the server stand-in for the app's backend: the task, delivery, lost-and-found and postcard calls (jobs 29-34, 43-47).
+// Part of the server stand-in for the app's backend: the task, delivery, lost-and-found and postcard calls.
 // Table "lost" record: {id, userId, type (1 lost, 2 found), title, content, time, address, name, phone, imgs, state (0 shown, 1 taken down by MListEdit)}; newest first.
 package stubs.server;
 

@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /**
- * Job 1, the start: the launcher shows FrgLoading, which locates and matches the city, then opens
+ * The start: the launcher shows FrgLoading, which locates and matches the city, then opens
  * the guide on the first launch and the home with its four tabs after that. Also the README's
  * start command: once the home shows its banners, notices and lost items, it prints the screen
  * reached and its texts, and draws it to target/start.png.

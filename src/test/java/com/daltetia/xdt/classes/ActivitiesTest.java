@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 42: class activities. The manager 9001 publishes one in FrgFabuHuodong (MAddClsAct) from
+ * Class activities. The manager 9001 publishes one in FrgFabuHuodong (MAddClsAct) from
  * FrgQunhuodong (MClsActList); the member 9002 answers it in FrgHuodongDetail (MClsActDetail,
  * MClsActApply), and FrgBaoming lists who signed up.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: creating a class in FrgCreateClass (its picture through MUploadFile, then MCreateClass). */
+/** Creating a class in FrgCreateClass (its picture through MUploadFile, then MCreateClass). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateClassTest extends ClassTest {
 

@@ -11,7 +11,7 @@ import com.daltetia.xdt.proto.MMyClass;
 
 import org.junit.Test;
 
-/** Job 37: finding a class in FrgAddClass (MSearchClass), joining and quitting it in FrgClassDetail. */
+/** Finding a class in FrgAddClass (MSearchClass), joining and quitting it in FrgClassDetail. */
 public class FindClassTest extends ClassTest {
 
     @Test

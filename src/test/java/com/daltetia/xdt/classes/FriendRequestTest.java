@@ -15,7 +15,7 @@ import com.daltetia.xdt.proto.MMyClassmate;
 import org.junit.Test;
 
 /**
- * Job 40: 9001 finds 9002 in FrgAddPeople (MSearchUser) and asks them as friend (MAddFriend); 9002 sees
+ * 9001 finds 9002 in FrgAddPeople (MSearchUser) and asks them as friend (MAddFriend); 9002 sees
  * the request in FrgNewFriend (MFriendApplyList) and answers it (MAddFriendEdit).
  */
 public class FriendRequestTest extends ClassTest {

@@ -10,7 +10,7 @@ import com.daltetia.xdt.proto.MMyClassmate;
 
 import org.junit.Test;
 
-/** Job 39: my friends in FrgMyFriend and FrgSearchFriend (MMyClassmateList); unfriending in FrgPersonDetail (MDelFriend). */
+/** My friends in FrgMyFriend and FrgSearchFriend (MMyClassmateList); unfriending in FrgPersonDetail (MDelFriend). */
 public class FriendsTest extends ClassTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Job 38: the members of a class in FrgGroupDetail (MClassDetail, MClassMatesByGroup) and a member's
+ * The members of a class in FrgGroupDetail (MClassDetail, MClassMatesByGroup) and a member's
  * FrgPersonDetail (MUserInfo, MAddFriend, MEditClsManager, MClassDelMemeber). 9001 joins first (manager), 9002 after.
  */
 public class MembersTest extends ClassTest {

@@ -10,7 +10,7 @@ import com.daltetia.xdt.proto.MMyClass;
 
 import org.junit.Test;
 
-/** Job 35: my classes in the contacts tab FrgTongxunlu (MMyClassList); a class opens its group. */
+/** My classes in the contacts tab FrgTongxunlu (MMyClassList); a class opens its group. */
 public class MyClassesTest extends ClassTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 
 /**
- * Job 41: class notices. The manager 9001 opens FrgQuntongzhi from the group and publishes in
+ * Class notices. The manager 9001 opens FrgQuntongzhi from the group and publishes in
  * FrgFabutongzhi (MAddNotify); the member 9002 sees the notice (MClassNotifyList) and can't publish.
  */
 public class NoticesTest extends ClassTest {

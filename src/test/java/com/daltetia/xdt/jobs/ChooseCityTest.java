@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 2: from the home page, FrgChooseCity (MCityList, MCityMatch) and FrgChooseSchool (MCitySchool, MMySchool). */
+/** From the home page, FrgChooseCity (MCityList, MCityMatch) and FrgChooseSchool (MCitySchool, MMySchool). */
 public class ChooseCityTest extends JobTest {
 
     @Test

@@ -7,7 +7,7 @@ import com.daltetia.xdt.frg.FrgFeedback;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 10: feedback through FrgFeedback (MFeedback). */
+/** Feedback through FrgFeedback (MFeedback). */
 public class FeedbackTest extends JobTest {
 
     @Test

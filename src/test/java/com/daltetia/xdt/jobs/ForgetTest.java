@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 7: a forgotten password reset through FrgForget (MGetMobileMsg, MForgetPassword). */
+/** A forgotten password reset through FrgForget (MGetMobileMsg, MForgetPassword). */
 public class ForgetTest extends JobTest {
 
     @Test

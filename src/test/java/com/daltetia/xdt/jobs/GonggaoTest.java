@@ -16,7 +16,7 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-/** Job 4: notices FrgGonggao (MNotifyList, both tabs) from the home page; a banner opens FrgPtDetail, a server page. */
+/** Notices FrgGonggao (MNotifyList, both tabs) from the home page; a banner opens FrgPtDetail, a server page. */
 public class GonggaoTest extends JobTest {
 
     @Test

@@ -7,7 +7,7 @@ import com.daltetia.xdt.frg.FrgLogin;
 
 import org.junit.Test;
 
-/** Job 6: logging in through FrgLogin (MLogin with the password's MD5, then MGetUserInfo). */
+/** Logging in through FrgLogin (MLogin with the password's MD5, then MGetUserInfo). */
 public class LoginTest extends JobTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 8, the avatar: a picked photo goes up through MUploadFile, then MEditUser; MGetUserInfo shows it again. */
+/** The avatar: a picked photo goes up through MUploadFile, then MEditUser; MGetUserInfo shows it again. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyinfoAvatarTest extends JobTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 8: the profile FrgMyinfo (MGetUserInfo, MEditUser) with FrgSetName and FrgSex. */
+/** The profile FrgMyinfo (MGetUserInfo, MEditUser) with FrgSetName and FrgSex. */
 public class MyinfoTest extends JobTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.daltetia.xdt.frg.FrgQuanxianshenqing;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: FrgQuanxianshenqing (photos through MUploadFile, MUserLevelApply, then MGetUserInfo with the new rights). */
+/** FrgQuanxianshenqing (photos through MUploadFile, MUserLevelApply, then MGetUserInfo with the new rights). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuanxianshenqingTest extends JobTest {
 

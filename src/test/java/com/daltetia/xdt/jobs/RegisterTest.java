@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
-/** Job 5: registering through FrgRegister (MGetMobileMsg for the code, school picker, MRegist). */
+/** Registering through FrgRegister (MGetMobileMsg for the code, school picker, MRegist). */
 public class RegisterTest extends JobTest {
 
     private FrgRegister fill(String phone) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 9: FrgSetting opens help in FrgPtDetail and logs out (MLogout). */
+/** FrgSetting opens help in FrgPtDetail and logs out (MLogout). */
 public class SettingTest extends JobTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 3: the home page FrgShouye: stores (WmStoreList), then banners and ads (MFocusList), index
+ * The home page FrgShouye: stores (WmStoreList), then banners and ads (MFocusList), index
  * notices (MIndexNotify) and the lost-and-found preview (MAllLostList); its shortcuts open the other jobs.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

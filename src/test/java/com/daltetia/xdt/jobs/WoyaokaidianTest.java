@@ -6,7 +6,7 @@ import com.daltetia.xdt.frg.FrgWoyaokaidian;
 
 import org.junit.Test;
 
-/** Job 12: the static "open a shop" page FrgWoyaokaidian, which its close button leaves. */
+/** The static "open a shop" page FrgWoyaokaidian, which its close button leaves. */
 public class WoyaokaidianTest extends JobTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.daltetia.xdt.proto.MLost;
 import org.junit.Test;
 
 /**
- * Jobs 43 and 44: the lost and found board FrgShiwugonggao (MLostList by type) with FrgShiwuDetail,
+ * The lost and found board FrgShiwugonggao (MLostList by type) with FrgShiwuDetail,
  * and publishing through FrgFabu and FrgFabuShiwu (MLostAdd).
  */
 public class LostBoardTest extends JobTest {

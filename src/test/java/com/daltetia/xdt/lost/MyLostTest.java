@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 45: the user's own items FrgMyShiwu (MMyLostList by type) and closing them in edit mode (MListEdit). */
+/** The user's own items FrgMyShiwu (MMyLostList by type) and closing them in edit mode (MListEdit). */
 public class MyLostTest extends JobTest {
 
     @Test

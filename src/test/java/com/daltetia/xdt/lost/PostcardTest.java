@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 46 and 47: sending a postcard in FrgPostcard (MAddMingXinPian, MMyMingXinPianCnt), then the
+ * Sending a postcard in FrgPostcard (MAddMingXinPian, MMyMingXinPianCnt), then the
  * user's postcards FrgMyPostcard (MMingXinPianList) and FrgPostcardDetail.
  */
 public class PostcardTest extends JobTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 48: the WeChat callbacks that the WeChat stand-in starts: WXEntryActivity with a share result
+ * The WeChat callbacks that the WeChat stand-in starts: WXEntryActivity with a share result
  * (MShareCallback) and WXPayEntryActivity with the pay result of a recharge in ActChongzhi.
  */
 public class WeChatTest extends JobTest {

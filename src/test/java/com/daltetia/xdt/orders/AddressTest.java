@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
-/** Job 20: addresses in FrgShouhuodizhi (WmMyAddressList), FrgAddAddress (WmEditAddress), FrgChangeAddress (WmEditAddress, WmDelMyAddress). */
+/** Addresses in FrgShouhuodizhi (WmMyAddressList), FrgAddAddress (WmEditAddress), FrgChangeAddress (WmEditAddress, WmDelMyAddress). */
 public class AddressTest extends OrderJobTest {
 
     @Test

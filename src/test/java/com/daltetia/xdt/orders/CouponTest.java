@@ -9,7 +9,7 @@ import com.daltetia.xdt.frg.FrgWodeYouhuiquan;
 
 import org.junit.Test;
 
-/** Job 25: my coupons in FrgWodeYouhuiquan (MMyCouponList, all of them). */
+/** My coupons in FrgWodeYouhuiquan (MMyCouponList, all of them). */
 public class CouponTest extends OrderJobTest {
 
     private static String text(FrgWodeYouhuiquan f, int i, int id) {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.Callable;
 
-/** Job 24: commenting a received order in FrgGoodsComment (WmOrderInfo, WmAddComment, a photo through MUploadFile). */
+/** Commenting a received order in FrgGoodsComment (WmOrderInfo, WmAddComment, a photo through MUploadFile). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsCommentTest extends OrderJobTest {
 

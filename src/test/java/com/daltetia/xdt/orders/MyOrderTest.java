@@ -14,7 +14,7 @@ import com.daltetia.xdt.item.Order;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: my orders FrgMyOrder with its lists (WmOrderList) and FrgOrderDetail (WmOrderInfo, WmStoreDetail, WmUpdateOrder). */
+/** My orders FrgMyOrder with its lists (WmOrderList) and FrgOrderDetail (WmOrderInfo, WmStoreDetail, WmUpdateOrder). */
 public class MyOrderTest extends OrderJobTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.daltetia.xdt.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: paying an order in ActPay (WmBeforePay, WmToPay): balance with the pay password, WeChat and Alipay stand-ins. */
+/** Paying an order in ActPay (WmBeforePay, WmToPay): balance with the pay password, WeChat and Alipay stand-ins. */
 public class PayTest extends OrderJobTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.daltetia.xdt.item.Order;
 
 import org.junit.Test;
 
-/** Job 23: asking a refund of a paid order in FrgTuikuan (WmUpdateOrder); the store stand-in grants it. */
+/** Asking a refund of a paid order in FrgTuikuan (WmUpdateOrder); the store stand-in grants it. */
 public class RefundTest extends OrderJobTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.daltetia.xdt.frg.FrgTakeoutOrder;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 19: placing an order in FrgTakeoutOrder (WmBeforeAddOrder, WmAddOrder) with address, coupon and time. */
+/** Placing an order in FrgTakeoutOrder (WmBeforeAddOrder, WmAddOrder) with address, coupon and time. */
 public class TakeoutOrderTest extends OrderJobTest {
 
     @Test

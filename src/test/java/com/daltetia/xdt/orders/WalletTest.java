@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26-28: the balance and its log FrgYue (MMyMoneyLog), top up ActChongzhi, withdraw FrgTixian (MSysParamByCode, MExportMoney). */
+/** The balance and its log FrgYue (MMyMoneyLog), top up ActChongzhi, withdraw FrgTixian (MSysParamByCode, MExportMoney). */
 public class WalletTest extends OrderJobTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.daltetia.xdt.view.SaveFoodData;
 
 import org.junit.Test;
 
-/** Jobs 14-15, the cart on the store page (TeamsAndHeaderAdapter, F.goodsData): counts, totals, limits, clearing. */
+/** The cart on the store page (TeamsAndHeaderAdapter, F.goodsData): counts, totals, limits, clearing. */
 public class CartTest extends StoreJobTest {
 
     private static void plus(FrgStore act, String goods) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Job 15: a goods, FrgGoodsDetail (WmGoodsDetail with its first comment), its comments, adding it to the store's cart. */
+/** A goods, FrgGoodsDetail (WmGoodsDetail with its first comment), its comments, adding it to the store's cart. */
 public class GoodsDetailTest extends StoreJobTest {
 
     private static FrgGoodsDetail detail(FrgStore act, String name) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 18: my collected stores, FrgMyCollect (MUserWmCollectList), kept in step with FrgStore's collect button. */
+/** My collected stores, FrgMyCollect (MUserWmCollectList), kept in step with FrgStore's collect button. */
 public class MyCollectTest extends StoreJobTest {
 
     @Test

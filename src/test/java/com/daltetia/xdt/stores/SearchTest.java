@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 16: searching in FrgSearch, then the stores found for the keyword in FrgSearchStore (WmStoreList). */
+/** Searching in FrgSearch, then the stores found for the keyword in FrgSearchStore (WmStoreList). */
 public class SearchTest extends StoreJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 17: the specials FrgTehuishangping (WmActGoodsList); buying one puts it in its store's cart and opens the store. */
+/** The specials FrgTehuishangping (WmActGoodsList); buying one puts it in its store's cart and opens the store. */
 public class SpecialsTest extends StoreJobTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** Job 14: a store, FrgStore (WmStoreDetail) with its goods, comments and details tabs; collecting and sharing it. */
+/** A store, FrgStore (WmStoreDetail) with its goods, comments and details tabs; collecting and sharing it. */
 public class StoreTest extends StoreJobTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 13: the stores tab FrgShangjia (WmStoreList, WmCateList for its category filter) and FrgStudentStore. */
+/** The stores tab FrgShangjia (WmStoreList, WmCateList for its category filter) and FrgStudentStore. */
 public class StoresTest extends StoreJobTest {
 
     private static void pick(final ListView lv, String title) throws Exception {

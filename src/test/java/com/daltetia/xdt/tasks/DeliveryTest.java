@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 34: deliveries FrgPaotui (MPtOrderList at the located place, MGetUserInfo), taking one (MCatchPtOrder), FrgPeisongDetail (MPtOrderDetail, MFinishPtOrder). */
+/** Deliveries FrgPaotui (MPtOrderList at the located place, MGetUserInfo), taking one (MCatchPtOrder), FrgPeisongDetail (MPtOrderDetail, MFinishPtOrder). */
 public class DeliveryTest extends TaskJobTest {
 
     @After

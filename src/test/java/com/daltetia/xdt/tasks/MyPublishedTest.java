@@ -21,7 +21,7 @@ import com.daltetia.xdt.item.FadanJinxingzhong;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 31: my published tasks FrgMyFadan (MMySendTask) with FrgFadanFabuDetail (MTaskDetail, MDelMyTask), adding money (MTaskAddMoney), FrgFadanDetail (MUpdateMyTask) and FrgComment (MAddMyTaskComment). */
+/** My published tasks FrgMyFadan (MMySendTask) with FrgFadanFabuDetail (MTaskDetail, MDelMyTask), adding money (MTaskAddMoney), FrgFadanDetail (MUpdateMyTask) and FrgComment (MAddMyTaskComment). */
 public class MyPublishedTest extends TaskJobTest {
 
     @Test

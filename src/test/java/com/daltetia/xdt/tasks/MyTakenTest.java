@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.Callable;
 
-/** Job 32: my taken tasks FrgMyJiedan / FrgMyRenwudan (MMyTask), FrgJiedanDetail (MTaskDetail, MUpdateMyCatch, MUpdateMyCatchImg), proof in FrgTijiaozhengju (MUpdateMyTask, MUploadFile). */
+/** My taken tasks FrgMyJiedan / FrgMyRenwudan (MMyTask), FrgJiedanDetail (MTaskDetail, MUpdateMyCatch, MUpdateMyCatchImg), proof in FrgTijiaozhengju (MUpdateMyTask, MUploadFile). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTakenTest extends TaskJobTest {
 

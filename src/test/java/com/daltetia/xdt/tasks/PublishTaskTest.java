@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.Callable;
 
-/** Job 33: the task card FrgRenwuka after FrgRenwukaExplain; job 30: publishing in FrgCreateRenwu (MTaskCate, MUploadFile, MSendTask), paid in ActPay (MTaskPay). */
+/** The task card FrgRenwuka after FrgRenwukaExplain; publishing in FrgCreateRenwu (MTaskCate, MUploadFile, MSendTask), paid in ActPay (MTaskPay). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishTaskTest extends TaskJobTest {
 

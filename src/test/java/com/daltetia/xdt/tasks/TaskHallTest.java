@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: the task hall FrgRenwu (MTaskList, MCitySelect) and taking a task (MCatchTask, a deposit through MTaskDepPay). */
+/** The task hall FrgRenwu (MTaskList, MCitySelect) and taking a task (MCatchTask, a deposit through MTaskDepPay). */
 public class TaskHallTest extends TaskJobTest {
 
     /** The logged-in user's school lists its paid, untaken tasks (the city left unmatched by the start: areaCode "0"). */
