@@ -99,9 +99,9 @@ public class FrgGroupDetail extends BaseFrg {
         if (R.id.clktv_tongzhi == v.getId()) {
             // F.role is read at click time, so a tap before ClassDetail returns passes the
             // previous or default role.
-            Helper.startActivity(getContext(), FrgQuntongzhi.class, TitleAct.class, new Object[]{"mid", this.mid, "role", Integer.valueOf(F.role)});
+            Helper.startActivity(getContext(), FrgQuntongzhi.class, TitleAct.class, "mid", this.mid, "role", F.role);
         } else if (R.id.clktv_huodong == v.getId()) {
-            Helper.startActivity(getContext(), FrgQunhuodong.class, TitleAct.class, new Object[]{"mid", this.mid, "role", Integer.valueOf(F.role)});
+            Helper.startActivity(getContext(), FrgQunhuodong.class, TitleAct.class, "mid", this.mid, "role", F.role);
         }
     }
 
@@ -113,7 +113,7 @@ public class FrgGroupDetail extends BaseFrg {
         mHeadlayout.setRightOnclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helper.startActivity(FrgGroupDetail.this.getContext(), FrgClassDetail.class, TitleAct.class, new Object[]{"mid", FrgGroupDetail.this.mid});
+                Helper.startActivity(FrgGroupDetail.this.getContext(), FrgClassDetail.class, TitleAct.class, "mid", FrgGroupDetail.this.mid);
             }
         });
     }

@@ -109,23 +109,23 @@ public class FrgHuodongDetail extends BaseFrg {
             // type 2 means decline and type 1 means apply; ClsActApply reads this field back to
             // choose its toast, so it must be set before the request.
             this.type = 2.0d;
-            ApisFactory.getApiMClsActApply().load(getContext(), this, "ClsActApply", this.mid, Double.valueOf(this.type));
+            ApisFactory.getApiMClsActApply().load(getContext(), this, "ClsActApply", this.mid, this.type);
             // Later requests, including the reload after applying, run without the loading
             // indicator.
             LoadingShow = false;
         } else if (R.id.btn_cj == v.getId()) {
             this.type = 1.0d;
-            ApisFactory.getApiMClsActApply().load(getContext(), this, "ClsActApply", this.mid, Double.valueOf(this.type));
+            ApisFactory.getApiMClsActApply().load(getContext(), this, "ClsActApply", this.mid, this.type);
             LoadingShow = false;
         } else if (this.data == null) {
             // data stays null until ClsActDetail succeeds, so the row taps below are ignored
             // before the first load.
         } else if (R.id.clkrel_fqr == v.getId()) {
-            Helper.startActivity(getContext(), FrgPersonDetail.class, TitleAct.class, new Object[]{"mid", this.data.userId});
+            Helper.startActivity(getContext(), FrgPersonDetail.class, TitleAct.class, "mid", this.data.userId);
         } else if (R.id.clkrel_baoming == v.getId()) {
-            Helper.startActivity(getContext(), FrgBaoming.class, TitleAct.class, new Object[]{"data", this.data.applyList, "type", Integer.valueOf(1)});
+            Helper.startActivity(getContext(), FrgBaoming.class, TitleAct.class, "data", this.data.applyList, "type", 1);
         } else if (R.id.clkrel_wbm == v.getId()) {
-            Helper.startActivity(getContext(), FrgBaoming.class, TitleAct.class, new Object[]{"data", this.data.noApply, "type", Integer.valueOf(2)});
+            Helper.startActivity(getContext(), FrgBaoming.class, TitleAct.class, "data", this.data.noApply, "type", 2);
         }
     }
 
@@ -137,17 +137,17 @@ public class FrgHuodongDetail extends BaseFrg {
             this.tv_time.setText(data.beginTime + "开始");
             // The organiser never sees the apply buttons, whatever isApply holds.
             if (F.UserId.equals(data.userId)) {
-                this.lin_cz.setVisibility(8);
-            } else if (data.isApply.intValue() == 0) {
-                this.lin_cz.setVisibility(0);
-                this.tv_state.setVisibility(8);
-            } else if (data.isApply.intValue() == 1) {
-                this.lin_cz.setVisibility(8);
-                this.tv_state.setVisibility(0);
+                this.lin_cz.setVisibility(View.GONE);
+            } else if (data.isApply == 0) {
+                this.lin_cz.setVisibility(View.VISIBLE);
+                this.tv_state.setVisibility(View.GONE);
+            } else if (data.isApply == 1) {
+                this.lin_cz.setVisibility(View.GONE);
+                this.tv_state.setVisibility(View.VISIBLE);
                 this.tv_state.setText("已参加报名");
-            } else if (data.isApply.intValue() == 2) {
-                this.lin_cz.setVisibility(8);
-                this.tv_state.setVisibility(0);
+            } else if (data.isApply == 2) {
+                this.lin_cz.setVisibility(View.GONE);
+                this.tv_state.setVisibility(View.VISIBLE);
                 this.tv_state.setText("不参加报名");
             }
             // Plain string comparison of "yyyy-MM-dd HH:mm" values orders them correctly only
@@ -155,10 +155,10 @@ public class FrgHuodongDetail extends BaseFrg {
             // "2020-05-01 09:30". This runs after the isApply branches so an ended activity
             // overrides them and hides the buttons even for a pending user.
             if (this.nowTime.compareTo(data.endTime) > 0) {
-                this.lin_cz.setVisibility(8);
-                this.tv_state.setVisibility(0);
+                this.lin_cz.setVisibility(View.GONE);
+                this.tv_state.setVisibility(View.VISIBLE);
                 this.tv_state.setText("活动已结束");
-                this.lin_wbm.setVisibility(8);
+                this.lin_wbm.setVisibility(View.GONE);
             }
             this.tv_content.setText(data.info);
             this.tv_fqr.setText(data.userName);

@@ -43,7 +43,7 @@ public class FrgStoreComment extends BaseFrg {
                     clktv_comment_num.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Helper.startActivity(getContext(), FrgStoreCommentList.class, TitleAct.class, new Object[]{"mid", mid});
+                            Helper.startActivity(getContext(), FrgStoreCommentList.class, TitleAct.class, "mid", mid);
                         }
                     });
                 }
