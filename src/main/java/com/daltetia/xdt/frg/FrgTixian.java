@@ -194,9 +194,9 @@ public class FrgTixian extends BaseFrg {
             et_account.setText("");
             et_name.setText("");
             ed_jine.setText("");
-            // Tells FrgYue to act on what 0x2728; that screen defines the meaning.
-            Frame.HANDLES.sentAll("FrgYue", 0x2728, null);
-            BroadCast.PostBroad(new BIntent("login", "", "", 0x2711, ""));
+            // Tells FrgYue to reload its balance log.
+            Frame.HANDLES.sentAll("FrgYue", 10024, null);
+            BroadCast.PostBroad(new BIntent("login", "", "", 10001, ""));
         }
 
     }

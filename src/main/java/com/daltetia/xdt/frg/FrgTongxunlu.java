@@ -42,7 +42,7 @@ public class FrgTongxunlu extends BaseFrg {
     public void disposeMsg(int what, Object obj) {
         super.disposeMsg(what, obj);
         switch (what) {
-            case 0x2715:
+            case 10005:
                 // A page size of Integer.MAX_VALUE asks for the whole list in a single request.
                 lv_data.setApiUpdate(ApisFactory.getApiMMyClassList().set().setPageSize(Integer.MAX_VALUE));
                 lv_data.setDataFormat(new DfTongxunlu());
@@ -66,7 +66,7 @@ public class FrgTongxunlu extends BaseFrg {
     public void loaddata() {
         // The header is added before the data loads so it shows even when no user is logged in.
         lv_data.addHeaderView(getheadView());
-        // The list is requested only when F.UserId is set; otherwise it stays empty until a 0x2715
+        // The list is requested only when F.UserId is set; otherwise it stays empty until a 10005
         // message arrives.
         if (!TextUtil.isEmpty(F.UserId)) {
             lv_data.setApiUpdate(ApisFactory.getApiMMyClassList().set().setPageSize(Integer.MAX_VALUE));

@@ -45,17 +45,17 @@ public class FrgTuikuan extends BaseFrg {
     }
 
     /**
-     * On success, tells every order list and order detail screen to refresh with 0x2711, then
+     * On success, tells every order list and order detail screen to refresh with 10001, then
      * closes this screen.
      */
     public void UpdateOrder(MRet data, Son s) {
         if (data != null && s.getError() == 0) {
-            Frame.HANDLES.sentAll("FrgOrderList", 0x2711, null);
-            Frame.HANDLES.sentAll("FrgOrderDetail", 0x2711, null);
-            Frame.HANDLES.sentAll("FrgOrderListDfk", 0x2711, null);
-            Frame.HANDLES.sentAll("FrgOrderListJxz", 0x2711, null);
-            Frame.HANDLES.sentAll("FrgOrderListDpj", 0x2711, null);
-            Frame.HANDLES.sentAll("FrgOrderListTk", 0x2711, null);
+            Frame.HANDLES.sentAll("FrgOrderList", 10001, null);
+            Frame.HANDLES.sentAll("FrgOrderDetail", 10001, null);
+            Frame.HANDLES.sentAll("FrgOrderListDfk", 10001, null);
+            Frame.HANDLES.sentAll("FrgOrderListJxz", 10001, null);
+            Frame.HANDLES.sentAll("FrgOrderListDpj", 10001, null);
+            Frame.HANDLES.sentAll("FrgOrderListTk", 10001, null);
             getActivity().finish();
         }
     }
