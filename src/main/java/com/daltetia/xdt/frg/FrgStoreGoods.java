@@ -154,18 +154,7 @@ public class FrgStoreGoods extends BaseFrg implements CategoryAdapter.OnItemClic
                     }
 
 
-                    // Second step of moveToPosition: the target is now laid out, so it is pushed
-                    // to the top less the 28dp header height.
-                    if (needMove) {
-                        needMove = false;
-                        int n = movePosition - mTeamsLayoutManager.findFirstVisibleItemPosition();
-                        // Guards getChildAt; the target may still be off screen if the scroll
-                        // stopped short.
-                        if (0 <= n && n < recyclerview_teams.getChildCount()) {
-                            int top = recyclerview_teams.getChildAt(n).getTop() - dip2px(getContext(), 28);
-                            recyclerview_teams.scrollBy(0, top);
-                        }
-                    }
+                    finishMove();
                 }
 
                 @Override
@@ -173,14 +162,7 @@ public class FrgStoreGoods extends BaseFrg implements CategoryAdapter.OnItemClic
                     super.onScrolled(recyclerView, dx, dy);
                     // scrollToPosition changes no scroll state, so the second step of
                     // moveToPosition also runs here once the target is laid out.
-                    if (needMove) {
-                        needMove = false;
-                        int n = movePosition - mTeamsLayoutManager.findFirstVisibleItemPosition();
-                        if (0 <= n && n < recyclerview_teams.getChildCount()) {
-                            int top = recyclerview_teams.getChildAt(n).getTop() - dip2px(getContext(), 28);
-                            recyclerview_teams.scrollBy(0, top);
-                        }
-                    }
+                    finishMove();
                 }
             });
 
@@ -207,6 +189,22 @@ public class FrgStoreGoods extends BaseFrg implements CategoryAdapter.OnItemClic
             recyclerview_teams.scrollToPosition(n);
             movePosition = n;
             needMove = true;
+        }
+    }
+
+    /**
+     * Second step of moveToPosition: the target is now laid out, so it is pushed to the top less
+     * the 28dp header height.
+     */
+    private void finishMove() {
+        if (needMove) {
+            needMove = false;
+            int n = movePosition - mTeamsLayoutManager.findFirstVisibleItemPosition();
+            // Guards getChildAt; the target may still be off screen if the scroll stopped short.
+            if (0 <= n && n < recyclerview_teams.getChildCount()) {
+                int top = recyclerview_teams.getChildAt(n).getTop() - dip2px(getContext(), 28);
+                recyclerview_teams.scrollBy(0, top);
+            }
         }
     }
 
