@@ -168,19 +168,12 @@ public class FrgTixian extends BaseFrg {
                 Helper.toast("请输入提现账号", getContext());
             } else if (TextUtils.isEmpty(et_name.getText().toString())) {
                 Helper.toast("请输入用户名", getContext());
-            } else if (TextUtils.isEmpty(ed_jine.getText().toString())) {
+            } else if (TextUtils.isEmpty(ed_jine.getText().toString().replace(".", ""))) {
+                // "." alone holds no number, so it counts as empty.
                 Helper.toast("请输入提现金额", getContext());
             } else {
-                // Text that is not a number, such as "." alone, asks for the amount again.
-                double jine;
-                try {
-                    jine = Double.parseDouble(ed_jine.getText().toString());
-                } catch (NumberFormatException e) {
-                    Helper.toast("请输入提现金额", getContext());
-                    return;
-                }
                 ApisFactory.getApiMExportMoney().load(getActivity(), this, "ExportMoney", tv_pt.getText().toString(),
-                        et_account.getText().toString(), Double.valueOf(jine),
+                        et_account.getText().toString(), Double.valueOf(Double.parseDouble(ed_jine.getText().toString())),
                         et_name.getText().toString(), "");
             }
         }
