@@ -31,10 +31,8 @@ public class DfMyShiwu implements DataFormat {
 
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pageindex) {
-        // The response is read before the error and null check below, so a null build throws here
-        // instead of returning null.
-        size = ((MLostList) son.getBuild()).lost.size();
         if (son.getError() == 0 && son.getBuild() != null) {
+            size = ((MLostList) son.getBuild()).lost.size();
             // A fresh card list replaces the old one, so any previous check state is dropped on
             // each load.
             listcard = new ArrayList<Card<?>>();

@@ -102,11 +102,10 @@ public class FrgChooseSchool extends BaseFrg {
     }
 
     /**
-     * Assumes a non-empty list and uses only its first school; an empty list throws
-     * IndexOutOfBoundsException.
+     * Uses only the first school of the list; an empty list leaves the header as it is.
      */
     public void MySchool(final MCityList data, Son son) {
-        if (data != null && son.getError() == 0) {
+        if (data != null && son.getError() == 0 && data.list.size() > 0) {
             tv_my_school.setText(data.list.get(0).name);
             tv_my_school.setOnClickListener(new android.view.View.OnClickListener() {
 

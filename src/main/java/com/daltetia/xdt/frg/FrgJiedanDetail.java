@@ -24,6 +24,7 @@ import com.daltetia.common.proto.MFileList;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.xdt.F;
 import com.daltetia.xdt.R;
+import com.daltetia.xdt.act.ActPay;
 import com.daltetia.xdt.Utils.TextUtil;
 import com.daltetia.xdt.proto.ApisFactory;
 import com.daltetia.xdt.proto.MTaskOption;
@@ -268,11 +269,22 @@ public class FrgJiedanDetail extends BaseFrg {
             });
             tv_yongjin.setText("￥" + data.price);
             // State 2 means the deposit is unpaid: the finish button becomes the pay-deposit
-            // action and the photo area is hidden. State 4 hides both buttons and the add tile.
+            // action (ActPay type 3, as the list's button) and the photo area is hidden. State 4
+            // hides both buttons and the add tile.
             if (data.orderState ==2) {
                 btn_weiwancheng.setVisibility(View.GONE);
                 tv_yajin.setText("未支付");
                 btn_wancheng.setText("支付押金");
+                btn_wancheng.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getContext(), ActPay.class);
+                        intent.putExtra("monery", data.deposit);
+                        intent.putExtra("mid", mid);
+                        intent.putExtra("type", 3);
+                        getContext().startActivity(intent);
+                    }
+                });
                 lin_img.setVisibility(View.GONE);
             }else if(data.orderState ==3){
                 // deposit is compared with the string "0", so a null deposit in state 3 throws

@@ -85,7 +85,7 @@ public class MyTakenTest extends TaskJobTest {
         waitFinished(mine);
     }
 
-    /** The deposit due is paid from the list's "付押金"; giving the task up in its detail refunds it and puts it back in the hall. */
+    /** The deposit due is paid from the list's "付押金" (the detail's "支付押金" opens the same payment); giving the task up in its detail refunds it and puts it back in the hall. */
     @Test
     public void depositPaidFromTheListIsRefundedOnGivingUp() throws Exception {
         login("9001");
@@ -95,6 +95,10 @@ public class MyTakenTest extends TaskJobTest {
         waitDialog();
         clickDialog(R.id.btn_quxiao);
         assertEquals(2, task("3002").getInt("orderState"));
+        FrgJiedanDetail due = open(FrgJiedanDetail.class, "mid", "3002");
+        waitText(due.tv_yajin, "未支付");
+        click(due.btn_wancheng);
+        assertEquals("￥10", ((ActPay) nextActivity()).tv_price.getText().toString());
         final FrgMyRenwudan list = page(open(FrgMyJiedan.class), FrgMyRenwudan.class);
         waitRows(list.mMPageListView, 1);
         MyRenwu r = (MyRenwu) row(list.mMPageListView, 0).getTag();
