@@ -93,7 +93,8 @@ public class AccountApis {
 
     // ---- register, log in, password
 
-    // type 1 (register) needs a new mobile, 2 (forgotten password) a registered one. msg = the code.
+    // type 1 (register) needs a new mobile, 2 (forgotten password) a registered one. The code goes to the phone
+    // alone (the console, and table "sms" as the phone's inbox: {phone, code}); the reply does not carry it.
     public MRet MGetMobileMsg(Req r) throws Exception {
         String phone = mobile(r);
         int type = r.getInt("type", 1);
@@ -103,7 +104,8 @@ public class AccountApis {
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(phone, type + ":" + code);
         System.out.println("SMS to " + phone + ": 验证码 " + code);
-        return new MRet(0, code);
+        r.server.insert("sms", new JSONObject().put("phone", phone).put("code", code));
+        return new MRet(0, "");
     }
 
     public MAccount MRegist(Req r) throws Exception {

@@ -17,7 +17,7 @@ public class ForgetTest extends JobTest {
         final FrgForget frg = open(FrgForget.class);
         type(frg.et_phone, "13800009002");
         assertEquals("已向此手机发送验证码，注意查收 ", clickForToast(frg.btn_get_code));
-        String code = frg.et_code.getText().toString();
+        String code = server.find("sms", "phone", "13800009002").getString("code");
         type(frg.et_pwd, "112233");
         type(frg.et_re_pwd, "112233");
         type(frg.et_code, "000000");

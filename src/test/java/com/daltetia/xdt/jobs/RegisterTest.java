@@ -21,6 +21,8 @@ public class RegisterTest extends JobTest {
         FrgRegister frg = open(FrgRegister.class);
         type(frg.et_phone, phone);
         assertEquals("已向此手机发送验证码，注意查收 ", clickForToast(frg.btn_get_code));
+        assertEquals("", frg.et_code.getText().toString());
+        type(frg.et_code, server.find("sms", "phone", phone).getString("code"));
         type(frg.et_pwd, "112233");
         type(frg.et_re_pwd, "112233");
         return frg;

@@ -3,6 +3,8 @@ package com.daltetia.xdt.stores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
 import com.daltetia.xdt.F;
 import com.daltetia.xdt.R;
 import com.daltetia.xdt.frg.FrgGoodsCommentList;
@@ -61,5 +63,6 @@ public class GoodsDetailTest extends StoreJobTest {
         press(frg.clktv_clear);
         assertEquals("共：0.0元", frg.tv_gong.getText().toString());
         assertEquals(0, F.goodsData.getGoods().get("2001").getNum());
+        assertEquals(View.GONE, frg.btn_jian.getVisibility());
     }
 }
